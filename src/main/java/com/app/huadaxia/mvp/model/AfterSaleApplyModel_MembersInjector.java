@@ -1,0 +1,50 @@
+package com.app.huadaxia.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the package-private fields of an AfterSaleApplyModel that already exists. It never
+ * constructs one.
+ */
+public final class AfterSaleApplyModel_MembersInjector implements MembersInjector<AfterSaleApplyModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public AfterSaleApplyModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<AfterSaleApplyModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new AfterSaleApplyModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Takes a fresh value from each provider on every call, so injecting again replaces both fields.
+   */
+  @Override
+  public void injectMembers(AfterSaleApplyModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Static, so the factory can set one field without creating an injector.
+   */
+  public static void injectMGson(AfterSaleApplyModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(AfterSaleApplyModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

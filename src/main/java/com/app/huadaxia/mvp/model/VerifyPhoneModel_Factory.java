@@ -1,0 +1,49 @@
+package com.app.huadaxia.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class VerifyPhoneModel_Factory implements Factory<VerifyPhoneModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public VerifyPhoneModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public VerifyPhoneModel get() {
+    // Only the repository manager goes through the constructor. Gson and Application are assigned
+    // afterwards, so both are still null while the VerifyPhoneModel constructor runs.
+    VerifyPhoneModel instance = newInstance(repositoryManagerProvider.get());
+    VerifyPhoneModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    VerifyPhoneModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static VerifyPhoneModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new VerifyPhoneModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  public static VerifyPhoneModel newInstance(IRepositoryManager repositoryManager) {
+    return new VerifyPhoneModel(repositoryManager);
+  }
+}

@@ -1,0 +1,7 @@
+package com.solnevel.mvpframe.app;
+
+/**
+ * An empty interface that declares no event tags.
+ */
+public interface EventBusTags {
+}
