@@ -1,0 +1,372 @@
+/* Part of the host runner: the phone's part for the app under Robolectric (screens, taps, typing, waiting for replies, the screen as text). */
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.igexin.sdk.PushManager;
+import com.jess.arms.utils.ArmsUtils;
+
+import gateway.GatewayServer;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Runs screens the way the phone does: an activity that the app starts is created and shown, one
+ * that finishes is closed and its result handed back; background work (the app's io scheduler and
+ * OkHttp calls) is waited for before the next step.
+ */
+public class Phone {
+    public final GatewayServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<Intent> intents = new ArrayList<>();
+    private final AtomicInteger pending = new AtomicInteger();
+
+    /** Starts a new server stand-in and points the app's gateway addresses at it. */
+    public Phone() throws IOException {
+        this(GatewayServer.start());
+    }
+
+    public Phone(GatewayServer server) {
+        this.server = server;
+        RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
+        ExecutorService io = Executors.newCachedThreadPool();
+        Scheduler counted = Schedulers.from(command -> {
+            pending.incrementAndGet();
+            io.execute(() -> {
+                try {
+                    command.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            });
+        });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> counted);
+    }
+
+    /** Starts a screen as the launcher or another app would, and waits until it has settled. */
+    public Activity open(Intent intent) {
+        launch(intent, -1);
+        settle();
+        return top();
+    }
+
+    public Activity open(Class<? extends Activity> screen) {
+        return open(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T top(Class<T> screen) {
+        Activity top = top();
+        if (!screen.isInstance(top)) {
+            throw new AssertionError("on " + (top == null ? "no screen" : top.getClass().getSimpleName())
+                    + ", not " + screen.getSimpleName());
+        }
+        return (T) top;
+    }
+
+    private void launch(Intent intent, int requestCode) {
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+        ActivityController<? extends Activity> controller;
+        try {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            controller = Robolectric.buildActivity(screen, intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        stack.add(controller);
+        requestCodes.add(requestCode);
+        intents.add(intent);
+        controller.setup();
+        if (stack.size() > 1) stack.get(stack.size() - 2).stop();
+    }
+
+    /** Waits until the main thread, the io scheduler and OkHttp are idle, opening and closing screens on the way. */
+    public void settle() {
+        int quiet = 0;
+        for (int i = 0; i < 2000 && quiet < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = startedScreens() | finishedScreens();
+            if (!changed && pending.get() == 0 && httpIdle() && shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet++;
+            } else {
+                quiet = 0;
+            }
+            if (quiet < 3) sleep(5);
+        }
+    }
+
+    /** Lets time pass on the phone's clock (delayed work, timers), then settles. */
+    public void wait(int millis) {
+        for (int done = 0; done < millis; done += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            settle();
+        }
+    }
+
+    private boolean httpIdle() {
+        try {
+            OkHttpClient client = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).okHttpClient();
+            return client.dispatcher().runningCallsCount() == 0;
+        } catch (RuntimeException e) {
+            return true;
+        }
+    }
+
+    private boolean startedScreens() {
+        boolean changed = false;
+        ShadowActivity.IntentForResult next;
+        while ((next = nextStarted()) != null) {
+            if (next.intent.getComponent() == null) continue; // another app's screen (dialer, browser)
+            launch(next.intent, next.requestCode);
+            changed = true;
+        }
+        return changed;
+    }
+
+    private ShadowActivity.IntentForResult nextStarted() {
+        if (stack.isEmpty()) {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return intent == null ? null : new ShadowActivity.IntentForResult(intent, -1);
+        }
+        return shadowOf(top()).getNextStartedActivityForResult();
+    }
+
+    private boolean finishedScreens() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) continue;
+            ActivityController<? extends Activity> controller = stack.remove(i);
+            int requestCode = requestCodes.remove(i);
+            Intent intent = intents.remove(i);
+            boolean wasTop = i == stack.size();
+            if (!activity.isDestroyed()) controller.pause().stop().destroy();
+            if (i > 0 && requestCode >= 0) {
+                shadowOf(stack.get(i - 1).get()).receiveResult(intent,
+                        shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().start().resume();
+            changed = true;
+        }
+        return changed;
+    }
+
+    private static void sleep(int millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    // ---- what the user does ----
+
+    /** The roots a user can touch, the topmost first: open dialogs, then the screen. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null) roots.add(dialog.getWindow().getDecorView());
+        }
+        if (top() != null) roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** Finds a shown view by its id name or by its text (the topmost window first). */
+    public View find(String idOrText) {
+        for (View root : roots()) {
+            View found = find(root, idOrText);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private View find(View view, String idOrText) {
+        if (!shown(view)) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), idOrText);
+                if (found != null) return found;
+            }
+        }
+        if (idOrText.equals(idName(view))) return view;
+        if (view instanceof TextView && idOrText.equals(((TextView) view).getText().toString())) return view;
+        return null;
+    }
+
+    public View require(String idOrText) {
+        View view = find(idOrText);
+        if (view == null) throw new AssertionError("no view '" + idOrText + "' on\n" + screen());
+        return view;
+    }
+
+    public void tap(String idOrText) {
+        View view = require(idOrText);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    public void type(String id, String text) {
+        View view = require(id);
+        if (!(view instanceof EditText)) throw new AssertionError(id + " is not a text field");
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    /** Taps a row of a list, or a view inside it. */
+    public void item(String listId, int position, String childId) {
+        RecyclerView list = (RecyclerView) require(listId);
+        list.scrollToPosition(position);
+        settle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("no row " + position + " in " + listId + " on\n" + screen());
+        View target = holder.itemView;
+        if (childId != null) {
+            target = find(holder.itemView, childId);
+            if (target == null) throw new AssertionError("no '" + childId + "' in row " + position);
+            while (!target.isClickable() && target != holder.itemView && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+        }
+        target.performClick();
+        settle();
+    }
+
+    /** Delivers a push message to the app, as the push server does. */
+    public void push(String payload) {
+        PushManager.getInstance().deliver(RuntimeEnvironment.getApplication(), payload);
+        settle();
+    }
+
+    public void back() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.onBackPressed();
+                settle();
+                return;
+            }
+        }
+        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    // ---- the screen as text ----
+
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        out.append("== ").append(top() == null ? "(no screen)" : top().getClass().getSimpleName()).append('\n');
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (i < roots.size() - 1 || roots.size() > 1 && i == 0) {
+                if (i < roots.size() - 1) out.append("-- dialog\n");
+            }
+            print(roots.get(i), out, 1);
+        }
+        return out.toString();
+    }
+
+    private void print(View view, StringBuilder out, int depth) {
+        if (!shown(view)) return;
+        String id = idName(view);
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        if (id != null || (text != null && !text.isEmpty())) {
+            out.append("  ".repeat(Math.min(depth, 12))).append(id == null ? "-" : id)
+                    .append(' ').append(view.getClass().getSimpleName());
+            if (text != null) out.append(" \"").append(text.replace("\n", "\\n")).append('"');
+            if (view instanceof EditText && ((EditText) view).getHint() != null && text.isEmpty()) {
+                out.append(" hint \"").append(((EditText) view).getHint()).append('"');
+            }
+            if (view instanceof Checkable) out.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
+            if (view instanceof WebView) out.append(" page: ").append(page((WebView) view));
+            if (!view.isEnabled()) out.append(" (disabled)");
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), out, depth + 1);
+        }
+    }
+
+    /** Shown, and not a page of a pager that lies beside the screen. */
+    private static boolean shown(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view.getWidth() == 0 && view.getHeight() == 0 && view.getParent() instanceof View
+                && ((View) view.getParent()).getWidth() > 0 && !(view instanceof ViewGroup)) {
+            return true;
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int width = view.getRootView().getWidth();
+        return width == 0 || at[0] < width && at[0] + view.getWidth() > 0;
+    }
+
+    static String idName(View view) {
+        if (view.getId() == View.NO_ID || view.getId() <= 0) return null;
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** What the web view shows: the page at its address, with the gateway hosts pointed at the server stand-in. */
+    public String page(WebView view) {
+        String url = shadowOf(view).getLastLoadedUrl();
+        if (url == null) return "(none)";
+        String local = url.replaceFirst("^https?://[^/]+/", server.url());
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(local).build()).execute()) {
+            String html = response.body().string();
+            Matcher title = Pattern.compile("<title>(.*?)</title>").matcher(html);
+            return url + " \"" + (title.find() ? title.group(1) : "") + "\" (" + response.code() + ")";
+        } catch (IOException | IllegalArgumentException e) {
+            return url + " (" + e.getMessage() + ")";
+        }
+    }
+}

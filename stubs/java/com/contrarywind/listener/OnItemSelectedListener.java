@@ -1,0 +1,6 @@
+/* Stand-in for WheelView (com.contrarywind.listener.OnItemSelectedListener): told the index a wheel has settled on. */
+package com.contrarywind.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}

@@ -1,0 +1,27 @@
+/* Stand-in for MVPArms (com.jess.arms): the view side of a screen's contract. */
+package com.jess.arms.mvp;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.jess.arms.utils.ArmsUtils;
+
+public interface IView {
+    default void showLoading() {
+    }
+
+    default void hideLoading() {
+    }
+
+    default void showMessage(@NonNull String message) {
+        ArmsUtils.snackbarText(message);
+    }
+
+    default void launchActivity(@NonNull Intent intent) {
+        ArmsUtils.startActivity(intent);
+    }
+
+    default void killMyself() {
+    }
+}

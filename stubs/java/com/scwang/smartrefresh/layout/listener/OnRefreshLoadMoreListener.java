@@ -1,0 +1,12 @@
+/* Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): listener.OnRefreshLoadMoreListener, told to refresh or to load more. */
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshLoadMoreListener {
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}
