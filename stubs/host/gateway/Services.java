@@ -6,5 +6,13 @@ final class Services {
     }
 
     static void registerAll(GatewayServer server) {
+        CommonServices.register(server);
+        AccountServices.register(server);
+        TabServices.register(server);
+        NewsServices.register(server);
+        OrderServices.register(server);
+        WalletServices.register(server);
+        SettingServices.register(server);
+        StoreServices.register(server);
     }
 }

@@ -9,10 +9,13 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -30,7 +33,24 @@ public class Store {
         public BigDecimal balance = BigDecimal.ZERO;
         public String cid;
         public int pushMsg = 1;
+        /** The contact numbers the user sets (service.app.user.updateUser). */
+        public String qq;
+        public String spareNumber;
+        public String airlineNumber;
+        /** The Alipay binding: the auth code it was made with, null when not bound. */
+        public String alipay;
         public Shop shop;
+        /** The wallet's movements, oldest first. */
+        public List<Trade> trades = new ArrayList<>();
+    }
+
+    /** One movement of a wallet. tradeType: 1 payment, 2 receipt, 3 top-up, 4 withdrawal, 5 order income, 6 order expense, 7 bond, 8 red packet. */
+    public static class Trade {
+        public int tradeType;
+        public BigDecimal money;
+        public BigDecimal balance;
+        public String explain;
+        public String createTime;
     }
 
     public static class Shop {
@@ -43,6 +63,8 @@ public class Store {
         /** 1 flowers, 2 cakes: the shop's business scope. */
         public int scope = 1;
         public int level = 1;
+        /** The cake level of a shop that sells both (scope 3, set by addShopApply); level is then the flower level. */
+        public int cakeLevel;
         public String provinceCode;
         public String cityCode;
         public String areaCode;
@@ -50,7 +72,7 @@ public class Store {
         public String address = "";
         public double lng;
         public double lat;
-        /** 1 open for business, 0 resting. */
+        /** How many orders the shop takes: 0 none, 1 a few, 2 many. */
         public int businessStatus = 1;
         public String headImg;
         public BigDecimal bond = BigDecimal.ZERO;
@@ -62,6 +84,10 @@ public class Store {
         public List<String> orderAreaCodes = new ArrayList<>();
         public List<String> shopPictures = new ArrayList<>();
         public List<String> staffPictures = new ArrayList<>();
+        /** The application to open the shop and the flower and cake verifications: "1" under review, "2" refused, "3" passed ("0" none). */
+        public String shopApply = "3";
+        public String flowerAuth = "0";
+        public String cakeAuth = "0";
     }
 
     private final GatewayServer server;
@@ -101,6 +127,8 @@ public class Store {
                 shop.lng = s.get("lng").getAsDouble();
                 shop.lat = s.get("lat").getAsDouble();
                 shop.orderAreaCodes.add(shop.areaCode);
+                if (shop.scope == 1) shop.flowerAuth = "3";
+                else shop.cakeAuth = "3";
             }
         }
     }
@@ -180,6 +208,27 @@ public class Store {
     public void checkSms(String phone, String code) throws GatewayServer.Refusal {
         if (code == null || !code.equals(smsCodes.get(phone))) throw new GatewayServer.Refusal("验证码错误");
         smsCodes.remove(phone);
+    }
+
+    /**
+     * Moves money into (positive) or out of (negative) a user's balance and records it; refused
+     * when the balance would go below zero.
+     */
+    public Trade move(User user, int tradeType, BigDecimal amount, String explain) throws GatewayServer.Refusal {
+        if (user.balance.add(amount).signum() < 0) throw new GatewayServer.Refusal("余额不足");
+        user.balance = user.balance.add(amount);
+        Trade trade = new Trade();
+        trade.tradeType = tradeType;
+        trade.money = amount;
+        trade.balance = user.balance;
+        trade.explain = explain;
+        trade.createTime = now();
+        user.trades.add(trade);
+        return trade;
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     public void checkPayPassword(User user, String payPassword) throws GatewayServer.Refusal {

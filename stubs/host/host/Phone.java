@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,8 +20,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.huadaxia.bean.LoginBean;
+import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import com.jess.arms.utils.ArmsUtils;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import com.solnevel.mvpframe.app.AppLifecyclesImpl;
+import com.solnevel.xlibs.cache.XCache;
 
 import gateway.GatewayServer;
 import io.reactivex.Scheduler;
@@ -35,7 +45,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -55,6 +70,7 @@ public class Phone {
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
     private final AtomicInteger pending = new AtomicInteger();
+    private final Deque<File> gallery = new ArrayDeque<>();
 
     /** Starts a new server stand-in and points the app's gateway addresses at it. */
     public Phone() throws IOException {
@@ -76,6 +92,20 @@ public class Phone {
             });
         });
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> counted);
+    }
+
+    /**
+     * A phone with a saved login: the server issues the user a token, kept as the login screen
+     * keeps it (the cache's USER_INFO and AppLifecyclesImpl.loginBean).
+     */
+    public void signIn(String mobileNumber) {
+        String token;
+        synchronized (server.store) {
+            token = server.store.issueToken(server.store.usersByPhone.get(mobileNumber));
+        }
+        LoginBean bean = new Gson().fromJson("{\"accessToken\":\"" + token + "\"}", LoginBean.class);
+        XCache.get(RuntimeEnvironment.getApplication()).put("USER_INFO", bean);
+        AppLifecyclesImpl.loginBean = bean;
     }
 
     /** Starts a screen as the launcher or another app would, and waits until it has settled. */
@@ -104,14 +134,22 @@ public class Phone {
     }
 
     private void launch(Intent intent, int requestCode) {
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
-        ActivityController<? extends Activity> controller;
+        Class<? extends Activity> screen;
+        int launchMode;
         try {
-            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            controller = Robolectric.buildActivity(screen, intent);
-        } catch (ClassNotFoundException e) {
+            screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            launchMode = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // singleTop: an instance already on top gets the intent instead of a new screen
+        if (launchMode != ActivityInfo.LAUNCH_MULTIPLE && screen.isInstance(top())) {
+            stack.get(stack.size() - 1).newIntent(intent);
+            return;
+        }
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent);
         stack.add(controller);
         requestCodes.add(requestCode);
         intents.add(intent);
@@ -156,10 +194,52 @@ public class Phone {
         ShadowActivity.IntentForResult next;
         while ((next = nextStarted()) != null) {
             if (next.intent.getComponent() == null) continue; // another app's screen (dialer, browser)
+            if (next.intent.getComponent().getClassName().startsWith("com.luck.picture.lib.")) {
+                pickFromGallery();
+                changed = true;
+                continue;
+            }
             launch(next.intent, next.requestCode);
             changed = true;
         }
         return changed;
+    }
+
+    /** Puts pictures in the phone's gallery; the next picture picker takes them. */
+    public void gallery(File... pictures) {
+        gallery.addAll(Arrays.asList(pictures));
+    }
+
+    /** A small picture file of one colour, as a camera or a download leaves one. */
+    public File picture(String name, int color) {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+
+    /**
+     * The gallery's part when the app opens PictureSelector: the user picks the pictures put in the
+     * gallery (as many as the picker allows), or a new one when it is empty.
+     */
+    private void pickFromGallery() {
+        if (gallery.isEmpty()) gallery(picture("picture" + System.nanoTime() + ".png", 0xFFE8546B));
+        List<LocalMedia> picked = new ArrayList<>();
+        int max = Math.max(1, PictureSelectionConfig.getInstance().maxSelectNum);
+        while (!gallery.isEmpty() && picked.size() < max) {
+            File file = gallery.poll();
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getAbsolutePath());
+            media.setRealPath(file.getAbsolutePath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        PictureSelectionConfig.listener.onResult(picked);
     }
 
     private ShadowActivity.IntentForResult nextStarted() {
@@ -348,7 +428,7 @@ public class Phone {
     }
 
     static String idName(View view) {
-        if (view.getId() == View.NO_ID || view.getId() <= 0) return null;
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) return null;
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {

@@ -174,7 +174,7 @@ public class FaqActivity extends BaseActivity<FaqPresenter> implements FaqContra
                             .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                             .isCenterHorizontal(true) //与目标居中对齐
                             .offsetY((int) getResources().getDimension(R.dimen.common_item_height) + XStatusBar.getStatusBarHeight(mContext))
-                            .asCustom(new PopupMaxFiveRows(mContext, hideIndex, mTitles, (View.OnClickListener) v -> {
+                            .asCustom(new PopupMaxFiveRows(mContext, hideIndex, mTitles, v -> {
                                 switch (v.getId()) {
                                     case R.id.v0:
                                         hideIndex = 0;
