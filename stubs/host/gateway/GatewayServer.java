@@ -92,6 +92,7 @@ public class GatewayServer {
         http.createContext("/api/", this::execute);
         http.createContext("/files/", this::file);
         http.createContext("/article/", this::article);
+        http.createContext("/agreement/", this::article);
         http.setExecutor(Executors.newCachedThreadPool());
         Services.registerAll(this);
     }
@@ -172,15 +173,16 @@ public class GatewayServer {
         else send(ex, 200, "image/png", bytes);
     }
 
-    /** The article pages that WebViewActivity opens. */
+    /** The article and agreement pages that WebViewActivity opens. */
     private void article(HttpExchange ex) throws IOException {
-        JsonObject article = store.article(ex.getRequestURI().getPath().substring("/article/".length()));
+        String path = ex.getRequestURI().getPath();
+        JsonObject article = store.article(path.substring(path.lastIndexOf('/') + 1).replace(".html", ""));
         if (article == null) {
             send(ex, 404, "text/html;charset=UTF-8", "<html><body>Not found</body></html>".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        String html = "<html><head><meta charset=\"utf-8\"><title>" + article.get("title").getAsString()
-                + "</title></head><body><h1>" + article.get("title").getAsString() + "</h1><p>"
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + article.get("articleTitle").getAsString()
+                + "</title></head><body><h1>" + article.get("articleTitle").getAsString() + "</h1><p>"
                 + article.get("content").getAsString() + "</p></body></html>";
         send(ex, 200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
     }

@@ -18,6 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.Predicate;
 
 /**
@@ -30,81 +31,84 @@ import java.util.function.Predicate;
  * platform holds it until confirmOrder pays the shop's owner, or gives it back on cancel, refusal
  * or an agreed refund.
  */
-final class OrderServices {
-    static class Order {
-        int id;
-        String orderCode;
-        String orderNumber;
-        Store.User publisher;
-        int tradeState = 2;
-        int actionState = 1;
-        int goodsType = 1;
-        int receiptLevel = 1;
-        String sendDate;
-        String sendTimeCode;
-        int isTiming;
-        String timeIntervalCode;
-        String regionCode;
-        String areaCode;
-        String area;
-        String address;
-        String mark;
-        String receiverName;
-        String receiverTel;
-        String sendName;
-        String sendTel;
-        String greetingCard;
-        String flowerMaterial;
-        BigDecimal amountPrice;
-        String amount;
-        String orderPictures;
-        int orderFlag;
-        String orderMark;
-        String orderInvoice;
+public final class OrderServices {
+    public static class Order {
+        public int id;
+        public String orderCode;
+        public String orderNumber;
+        public Store.User publisher;
+        public int tradeState = 2;
+        public int actionState = 1;
+        public int goodsType = 1;
+        public int receiptLevel = 1;
+        public String sendDate;
+        public String sendTimeCode;
+        public int isTiming;
+        public String timeIntervalCode;
+        public String regionCode;
+        public String areaCode;
+        public String area;
+        public String address;
+        public String mark;
+        public String receiverName;
+        public String receiverTel;
+        public String sendName;
+        public String sendTel;
+        public String greetingCard;
+        public String flowerMaterial;
+        public BigDecimal amountPrice;
+        public String amount;
+        public String orderPictures;
+        public int orderFlag;
+        public String orderMark;
+        public String orderInvoice;
         /** The shop the order is addressed to, if any. */
-        Store.Shop appointed;
+        public Store.Shop appointed;
         /** The shop that took the order. */
-        Store.Shop receipt;
+        public Store.Shop receipt;
         /** What the publisher has paid in and the platform holds. */
-        BigDecimal paid = BigDecimal.ZERO;
-        String createDate;
-        long createStamp;
-        String modifyDate;
-        String payDate;
-        String receiptDate;
-        String returnFlowerPicture;
-        String cancelReason;
-        boolean deleted;
-        List<Offer> offers = new ArrayList<>();
+        public BigDecimal paid = BigDecimal.ZERO;
+        public String createDate;
+        public long createStamp;
+        public String modifyDate;
+        public String payDate;
+        public String receiptDate;
+        public String returnFlowerPicture;
+        public String cancelReason;
+        public boolean deleted;
+        public List<Offer> offers = new ArrayList<>();
         /** Shops that refused the public order: it no longer shows in their waiting list. */
-        Set<Store.Shop> refusedBy = new LinkedHashSet<>();
-        List<String> logs = new ArrayList<>();
+        public Set<Store.Shop> refusedBy = new LinkedHashSet<>();
+        public List<String> logs = new ArrayList<>();
         /** The rating: total, weight, speed, attitude (0 until rated). */
-        float total;
-        float weight;
-        float speed;
-        float attitude;
-        String evaluation;
-        String evaluationPictures;
-        List<Appeal> appeals = new ArrayList<>();
-        List<String[]> process = new ArrayList<>();
+        public float total;
+        public float weight;
+        public float speed;
+        public float attitude;
+        public String evaluation;
+        public String evaluationPictures;
+        public List<Appeal> appeals = new ArrayList<>();
+        public List<String[]> process = new ArrayList<>();
         /** Likes ("1") and dislikes ("0") of the shop's delivery pictures, by user. */
-        Map<Store.User, String> votes = new HashMap<>();
+        public Map<Store.User, String> votes = new HashMap<>();
     }
 
-    static class Offer {
-        String offerCode;
-        Store.Shop shop;
-        BigDecimal amount;
+    public static class Offer {
+        public String offerCode;
+        public Store.Shop shop;
+        public BigDecimal amount;
     }
 
-    static class Appeal {
-        String categoryValue;
-        String demand;
-        BigDecimal money;
-        String reason;
-        String images;
+    public static class Appeal {
+        public String categoryValue;
+        public String demand;
+        public BigDecimal money;
+        public String reason;
+        public String images;
     }
+
+    /** Each server's order services. */
+    private static final Map<GatewayServer, OrderServices> byServer = new WeakHashMap<>();
 
     private final GatewayServer server;
     private final Store store;
@@ -117,6 +121,9 @@ final class OrderServices {
 
     static void register(GatewayServer server) {
         OrderServices o = new OrderServices(server);
+        synchronized (byServer) {
+            byServer.put(server, o);
+        }
         // The publisher's side.
         server.signed("service.Deliverytime.getTimeInterval", o::getTimeInterval);
         server.signed("service.appOrderService.getAvailableBalance", call -> money(call.user.balance));
@@ -153,6 +160,19 @@ final class OrderServices {
         server.signed("service.appReceiptService.refusedOrder", o::refusedOrder);
         server.signed("service.appReceiptService.deliveryOrder", o::deliveryOrder);
         server.signed("service.appReceiptService.uploadPictureByShop", o::uploadPictureByShop);
+    }
+
+    /** The server's orders, oldest first (read them synchronized on the server's store). */
+    public static List<Order> orders(GatewayServer server) {
+        synchronized (byServer) {
+            return byServer.get(server).orders;
+        }
+    }
+
+    /** The order of a code. */
+    public static Order order(GatewayServer server, String orderCode) {
+        for (Order o : orders(server)) if (o.orderCode.equals(orderCode)) return o;
+        return null;
     }
 
     // ---- helpers
@@ -878,16 +898,12 @@ final class OrderServices {
         o.paid = BigDecimal.ZERO;
     }
 
-    /**
-     * The screens send the picked reason under cancelTypeCode and its number under reason (the
-     * popup's order); the log keeps whichever is the text.
-     */
+    /** cancelTypeCode is the picked reason's number ("1" to "4"), reason its text. */
     private Object cancelOrder(GatewayServer.Call call) throws GatewayServer.Refusal {
         Order o = mine(call);
         if (o.tradeState != 1 && o.tradeState != 2) throw new GatewayServer.Refusal("订单已被接单，不能取消");
-        String reason = emptyToNull(call.get("reason"));
-        String type = emptyToNull(call.get("cancelTypeCode"));
-        o.cancelReason = reason != null && !reason.matches("\\d+") ? reason : type != null ? type : "其他";
+        call.require("cancelTypeCode", "请选择取消原因");
+        o.cancelReason = call.require("reason", "请选择取消原因");
         refund(o, o.paid, "订单取消退款");
         state(o, 4, 3);
         log(o, "订单已取消：" + o.cancelReason);

@@ -12,18 +12,22 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 
-final class WalletServices {
+public final class WalletServices {
     /** An order handed to Alipay for a top-up or a bond. The Alipay stand-in never pays, so it stays unpaid. */
-    static class PayOrder {
-        String outTradeNo;
-        Store.User user;
+    public static class PayOrder {
+        public String outTradeNo;
+        public Store.User user;
         /** "recharge" or "bond". */
-        String kind;
-        BigDecimal amount;
-        String status = "unpaid";
-        String createTime;
+        public String kind;
+        public BigDecimal amount;
+        public String status = "unpaid";
+        public String createTime;
     }
+
+    /** Each server's wallet services. */
+    private static final Map<GatewayServer, WalletServices> byServer = new WeakHashMap<>();
 
     private final Store store;
     private final List<PayOrder> payOrders = new ArrayList<>();
@@ -34,6 +38,9 @@ final class WalletServices {
 
     static void register(GatewayServer server) {
         WalletServices wallet = new WalletServices(server);
+        synchronized (byServer) {
+            byServer.put(server, wallet);
+        }
         server.signed("finance.recharge.onlineRecharge", wallet::onlineRecharge);
         server.signed("service.app.applyWithdrawService.withdrawApply", wallet::withdrawApply);
         server.signed("service.app.allRechargeService.getWallet", wallet::getWallet);
@@ -45,6 +52,13 @@ final class WalletServices {
         server.signed("finance.bond.addBond", wallet::addBondByAlipay);
         server.signed("service.app.bondService.getBond", wallet::getBond);
         server.signed("service.shopMyInfo.getShopMyInfoSincerityUser", wallet::getSincerity);
+    }
+
+    /** The Alipay orders the server has handed out, oldest first. */
+    public static List<PayOrder> payOrders(GatewayServer server) {
+        synchronized (byServer) {
+            return byServer.get(server).payOrders;
+        }
     }
 
     /** The bond a shop must keep at least: its level's amount for each kind it sells (content "wallet.bondLevels"). */

@@ -14,11 +14,13 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.huadaxia.bean.LoginBean;
 import com.google.gson.Gson;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,6 +74,11 @@ public class Phone {
     private final List<Intent> intents = new ArrayList<>();
     private final AtomicInteger pending = new AtomicInteger();
     private final Deque<File> gallery = new ArrayDeque<>();
+    /** What the app handed to other apps (dialer, browser, sharing), oldest first. */
+    public final List<Intent> otherApps = new ArrayList<>();
+    /** How many sounds the app has played. */
+    public int sounds;
+    private int otherAppsShown;
 
     /** Starts a new server stand-in and points the app's gateway addresses at it. */
     public Phone() throws IOException {
@@ -92,6 +100,9 @@ public class Phone {
             });
         });
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> counted);
+        // the phone's speaker: every sound the app loads can be played
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds++);
     }
 
     /**
@@ -162,7 +173,7 @@ public class Phone {
         int quiet = 0;
         for (int i = 0; i < 2000 && quiet < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean changed = startedScreens() | finishedScreens();
+            boolean changed = startedScreens() | finishedScreens() | scrollPages();
             if (!changed && pending.get() == 0 && httpIdle() && shadowOf(Looper.getMainLooper()).isIdle()) {
                 quiet++;
             } else {
@@ -180,6 +191,38 @@ public class Phone {
         }
     }
 
+    /**
+     * Runs the frames of the page scrolls that a tap on a pager's tab starts, as the screen's
+     * drawing does (the phone draws nothing by itself), letting the clock run for them.
+     */
+    private boolean scrollPages() {
+        List<ViewPager> moving = new ArrayList<>();
+        for (View root : roots()) movingPagers(root, moving);
+        boolean moved = false;
+        for (int frame = 0; frame < 100 && !moving.isEmpty(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            for (ViewPager pager : moving) {
+                int x = pager.getScrollX();
+                pager.computeScroll();
+                moved |= pager.getScrollX() != x;
+            }
+            moving.removeIf(pager -> !scrolling(pager));
+        }
+        return moved;
+    }
+
+    private static void movingPagers(View view, List<ViewPager> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof ViewPager && scrolling((ViewPager) view)) found.add((ViewPager) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) movingPagers(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    private static boolean scrolling(ViewPager pager) {
+        return pager.getWidth() > 0 && pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+    }
+
     private boolean httpIdle() {
         try {
             OkHttpClient client = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).okHttpClient();
@@ -193,7 +236,10 @@ public class Phone {
         boolean changed = false;
         ShadowActivity.IntentForResult next;
         while ((next = nextStarted()) != null) {
-            if (next.intent.getComponent() == null) continue; // another app's screen (dialer, browser)
+            if (next.intent.getComponent() == null) { // another app's screen (dialer, browser)
+                otherApps.add(next.intent);
+                continue;
+            }
             if (next.intent.getComponent().getClassName().startsWith("com.luck.picture.lib.")) {
                 pickFromGallery();
                 changed = true;
@@ -323,8 +369,16 @@ public class Phone {
 
     public void tap(String idOrText) {
         View view = require(idOrText);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) { // a row of a list or a wheel
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         settle();
     }
 
@@ -382,11 +436,13 @@ public class Phone {
     public String screen() {
         StringBuilder out = new StringBuilder();
         out.append("== ").append(top() == null ? "(no screen)" : top().getClass().getSimpleName()).append('\n');
+        for (; otherAppsShown < otherApps.size(); otherAppsShown++) {
+            Intent intent = otherApps.get(otherAppsShown);
+            out.append("-- another app: ").append(intent.getAction()).append(' ').append(intent.getData()).append('\n');
+        }
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            if (i < roots.size() - 1 || roots.size() > 1 && i == 0) {
-                if (i < roots.size() - 1) out.append("-- dialog\n");
-            }
+            if (i < roots.size() - 1) out.append("-- dialog\n");
             print(roots.get(i), out, 1);
         }
         return out.toString();
@@ -418,7 +474,7 @@ public class Phone {
     private static boolean shown(View view) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view.getWidth() == 0 && view.getHeight() == 0 && view.getParent() instanceof View
-                && ((View) view.getParent()).getWidth() > 0 && !(view instanceof ViewGroup)) {
+                && ((View) view.getParent()).getWidth() > 0 && (!(view instanceof ViewGroup) || view instanceof WebView)) {
             return true;
         }
         int[] at = new int[2];

@@ -73,7 +73,7 @@ public class PhoneSession {
                         continue;
                 }
             } catch (RuntimeException | AssertionError e) {
-                System.out.println("! " + e.getMessage());
+                System.out.println("! " + String.valueOf(e.getMessage()).split("\n")[0]);
             }
             System.out.print(phone.screen());
         }

@@ -69,8 +69,12 @@ public class OrderFragmentItemPresenter extends BasePresenter<OrderFragmentItemC
         doAction(mModel.confirmOrder(orderCode, payPwd));
     }
 
-    public void cancelOrder(String orderCode, String reason, String ext) {
-        doAction(mModel.cancelOrder(orderCode, reason, ext));
+    /**
+     * @param reason         the reason text the cancel popup gives
+     * @param cancelTypeCode the code of the reason ("1" to "4")
+     */
+    public void cancelOrder(String orderCode, String reason, String cancelTypeCode) {
+        doAction(mModel.cancelOrder(orderCode, cancelTypeCode, reason));
     }
 
     public void appendAmountPrice(String orderCode, String addAmount, String ext) {

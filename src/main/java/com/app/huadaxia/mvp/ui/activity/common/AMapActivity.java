@@ -33,8 +33,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 选择位置: the user picks a place, either the located position or one that a geocode search finds
- * for the address typed, and it goes back to the caller as the PoiItem extra "obj" (RESULT_OK).
+ * 选择位置: the user picks a place, either the located position (with the address typed for it) or
+ * one that a geocode search finds for the address typed, and it goes back to the caller as the
+ * PoiItem extra "obj" (RESULT_OK).
  * Backing out returns no data.
  */
 public class AMapActivity extends BaseActivity {
@@ -91,6 +92,8 @@ public class AMapActivity extends BaseActivity {
             public void onGeocodeSearched(GeocodeResult result, int rCode) {
                 places.clear();
                 if (locatedItem != null) {
+                    // The located position takes the address the user typed for it.
+                    locatedItem = new PoiItem("located", locatedItem.getLatLonPoint(), "当前位置", searchText);
                     places.add(locatedItem);
                 }
                 if (rCode == 1000 && result != null && result.getGeocodeAddressList() != null) {
@@ -136,7 +139,7 @@ public class AMapActivity extends BaseActivity {
                 if (locatedItem != null) {
                     places.remove(locatedItem);
                 }
-                locatedItem = new PoiItem("located", point, "当前位置", point.toString());
+                locatedItem = new PoiItem("located", point, "当前位置", searchText.length() == 0 ? point.toString() : searchText);
                 places.add(0, locatedItem);
                 tvLocation.setText("当前位置：" + point.toString());
                 xRecyclerViewAdapter.notifyDataSetChanged();

@@ -1,0 +1,175 @@
+package com.app.huadaxia.start;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.huadaxia.R;
+import com.app.huadaxia.mvp.ui.activity.SplashActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.time.LocalDate;
+
+import gateway.Store;
+import gateway.TabServices;
+import host.Phone;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** The message, user, accept and order tabs of a signed-in shop (花店甲). */
+@RunWith(RobolectricTestRunner.class)
+public class TabsTest {
+    private Phone phone;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        phone = new Phone();
+        user = phone.server.store.usersByPhone.get("13800000001");
+        phone.signIn("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        phone.server.stop();
+    }
+
+    @Test
+    public void messageTabPagesThroughTheServersMessages() {
+        for (int i = 1; i <= 23; i++) {
+            TabServices.message(phone.server, user, TabServices.ORDER, "订单" + i, "订单" + i + "已接单");
+        }
+        phone.open(SplashActivity.class);
+        phone.tap("消息");
+        assertEquals(10, rows());
+        assertEquals("订单23", rowText(0, R.id.tvTitle));
+        loadMore();
+        assertEquals(20, rows());
+        loadMore();
+        assertEquals(23, rows());
+        assertEquals("订单1", rowText(22, R.id.tvTitle));
+        phone.require("暂无更多数据");
+
+        // another kind from the title's popup starts again at its first page
+        phone.tap("vTitle");
+        phone.tap("系统消息");
+        assertEquals("系统消息", text("toolbar_title"));
+        assertEquals(phone.server.store.content.getAsJsonArray("messages").size(), rows());
+    }
+
+    @Test
+    public void userTabShowsTheShopsFiguresAndSetsItsBusinessStatus() {
+        synchronized (phone.server.store) {
+            user.balance = new BigDecimal("88.50");
+            user.shop.sincerity = 95;
+        }
+        phone.open(SplashActivity.class);
+        phone.tap("我的");
+        assertEquals("花店甲", text("tvUserName"));
+        assertEquals("诚信值95", text("tvSincerity"));
+        assertEquals("精品店铺", text("tvShopLevel"));
+        assertEquals("少量接单", text("tvBusinessStatus"));
+        assertEquals("可用余额:￥88.50 账户明细  ", text("tv_accountDetail"));
+
+        phone.tap("vOrderNum");
+        phone.tap("大量接单");
+        assertEquals("大量接单", text("tvBusinessStatus"));
+        synchronized (phone.server.store) {
+            assertEquals(2, user.shop.businessStatus);
+        }
+    }
+
+    @Test
+    public void orderTabsListOrdersPageByPage() throws Exception {
+        // 花店乙 addresses twelve paid orders to 花店甲; 花店甲 publishes one of its own
+        for (int i = 1; i <= 12; i++) publish("13800000002", "花束" + i, String.valueOf(user.id));
+        publish("13800000001", "蛋糕", "");
+        phone.open(SplashActivity.class);
+
+        phone.tap("接单");
+        assertEquals(10, rows());
+        assertEquals("指定待接收", rowText(0, R.id.tvStateStr));
+        loadMore();
+        assertEquals(12, rows());
+
+        phone.tap("订单");
+        assertEquals(10, rows());
+        assertEquals("花束12", rowText(0, R.id.tvDes));
+        loadMore();
+        assertEquals(12, rows());
+
+        phone.tap("下单管理");
+        phone.tap("待处理");
+        assertEquals(1, rows());
+        assertEquals("蛋糕", rowText(0, R.id.tvDes));
+        assertEquals("待接单", rowText(0, R.id.tvStateStr));
+    }
+
+    /** Publishes and pays an order as a signed-in account would, over the server's HTTP. */
+    private void publish(String mobileNumber, String goods, String receiptAccountCode) throws IOException {
+        String token;
+        synchronized (phone.server.store) {
+            token = phone.server.store.issueToken(phone.server.store.usersByPhone.get(mobileNumber));
+        }
+        String orderCode = execute(token, new FormBody.Builder()
+                .add("service", "service.appOrderService.addOrder")
+                .add("regionCode", "440000,440100,440106").add("address", "天河路3号")
+                .add("sendDate", LocalDate.now().plusDays(1).toString()).add("timeIntervalCode", "11")
+                .add("goodsType", "1").add("orderPictures", phone.server.store.fileUrl("banner-1.png"))
+                .add("receiverName", "王五").add("receiverTel", "13700000000").add("amountPrice", "20")
+                .add("flowerMaterial", goods).add("receiptAccountCode", receiptAccountCode));
+        execute(token, new FormBody.Builder().add("service", "service.appOrderService.payOrder")
+                .add("orderCode", orderCode).add("payPwd", "123456"));
+    }
+
+    private String execute(String token, FormBody.Builder form) throws IOException {
+        Request request = new Request.Builder().url(phone.server.url() + "api/web/execute")
+                .header("Authorization", "Bearer " + token).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+            return reply.get("data").getAsString();
+        }
+    }
+
+    private RecyclerView list() {
+        return (RecyclerView) phone.require("mRecyclerView");
+    }
+
+    private int rows() {
+        return list().getAdapter().getItemCount();
+    }
+
+    private String rowText(int position, int id) {
+        RecyclerView list = list();
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private void loadMore() {
+        ((SmartRefreshLayout) phone.require("mSmartRefreshLayout")).autoLoadMore();
+        phone.settle();
+    }
+
+    private String text(String id) {
+        return ((TextView) phone.require(id)).getText().toString();
+    }
+}
