@@ -13,11 +13,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -69,6 +73,28 @@ public class GatewayServer {
             String value = params.get(key);
             if (value == null || value.trim().isEmpty()) throw new Refusal(msg);
             return value;
+        }
+
+        /** A positive amount of money, to the cent: refused with missing when absent, with wrong when not a positive number. */
+        public BigDecimal money(String key, String missing, String wrong) throws Refusal {
+            try {
+                BigDecimal amount = new BigDecimal(require(key, missing).trim());
+                if (amount.signum() <= 0) throw new Refusal(wrong);
+                return amount.setScale(2, RoundingMode.HALF_UP);
+            } catch (NumberFormatException e) {
+                throw new Refusal(wrong);
+            }
+        }
+
+        /** One page of a list: page (first 1) and rows in, {pages, list} out. */
+        public Map<String, Object> page(List<?> all) {
+            int rows = Math.max(1, getInt("rows", 10));
+            int page = Math.max(1, getInt("page", 1));
+            int from = Math.min(all.size(), (page - 1) * rows);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("pages", (all.size() + rows - 1) / rows);
+            data.put("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + rows))));
+            return data;
         }
 
         public int getInt(String key, int fallback) {

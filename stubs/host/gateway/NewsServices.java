@@ -32,7 +32,7 @@ final class NewsServices {
                 list.add(item);
             }
             list.sort((x, y) -> ((String) y.get("createTime")).compareTo((String) x.get("createTime")));
-            return TabServices.page(list, call);
+            return call.page(list);
         });
 
         // The signed-in user's shop as ShopInfoBean; null when the user has none.

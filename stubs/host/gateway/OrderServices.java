@@ -1,6 +1,8 @@
 /* Part of the server stand-in: the order's life on both sides (publish, pay, offers, taking, delivery, confirmation, rating, after-sales) and the stores a publisher chooses from. */
 package gateway;
 
+import static gateway.Store.money;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -181,21 +183,6 @@ public final class OrderServices {
         return store.content.getAsJsonObject("order");
     }
 
-    static String money(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static BigDecimal amount(String value, String missing, String wrong) throws GatewayServer.Refusal {
-        if (value == null || value.trim().isEmpty()) throw new GatewayServer.Refusal(missing);
-        try {
-            BigDecimal amount = new BigDecimal(value.trim());
-            if (amount.signum() <= 0) throw new GatewayServer.Refusal(wrong);
-            return amount.setScale(2, RoundingMode.HALF_UP);
-        } catch (NumberFormatException e) {
-            throw new GatewayServer.Refusal(wrong);
-        }
-    }
-
     private static int number(String value, int fallback) {
         try {
             return Integer.parseInt(value.trim());
@@ -206,11 +193,6 @@ public final class OrderServices {
 
     private static String emptyToNull(String value) {
         return value == null || value.trim().isEmpty() ? null : value;
-    }
-
-    private static Store.Shop shopOf(Store.User user) throws GatewayServer.Refusal {
-        if (user.shop == null) throw new GatewayServer.Refusal("请先申请开店");
-        return user.shop;
     }
 
     private void log(Order o, String text) {
@@ -423,7 +405,7 @@ public final class OrderServices {
             item.put("source", 2);
             list.add(item);
         }
-        return TabServices.page(list, call);
+        return call.page(list);
     }
 
     private Object getShopFrontInfo(GatewayServer.Call call) throws GatewayServer.Refusal {
@@ -472,7 +454,7 @@ public final class OrderServices {
             item.put("subOrderFabulous", votes(o, "0"));
             list.add(item);
         }
-        return TabServices.page(list, call);
+        return call.page(list);
     }
 
     /** isAddOrSub "1" likes, "0" dislikes; the same vote again takes it back. */
@@ -606,7 +588,7 @@ public final class OrderServices {
             if (key != null && !found(o, key.trim())) continue;
             items.add(listItem(o, viewer));
         }
-        Map<String, Object> data = TabServices.page(items, call);
+        Map<String, Object> data = call.page(items);
         data.put("total", items.size());
         data.put("pageNum", Math.max(1, call.getInt("page", 1)));
         data.put("size", ((List<?>) data.get("list")).size());
@@ -710,7 +692,7 @@ public final class OrderServices {
     }
 
     private Object getShopOrderList(GatewayServer.Call call) throws GatewayServer.Refusal {
-        Store.Shop s = shopOf(call.user);
+        Store.Shop s = Store.shopOf(call.user);
         return page(shopList(s, call.getInt("listType", 1)), s, call);
     }
 
@@ -723,7 +705,7 @@ public final class OrderServices {
     }
 
     private Object shopOrderInfo(GatewayServer.Call call) throws GatewayServer.Refusal {
-        Store.Shop s = shopOf(call.user);
+        Store.Shop s = Store.shopOf(call.user);
         Order o = order(call);
         if (!concerns(o, s) && !takeable(o, s)) throw new GatewayServer.Refusal("订单不存在");
         return detail(o, s);
@@ -770,7 +752,7 @@ public final class OrderServices {
         o.orderPictures = call.require("orderPictures", "请上传商品图片");
         o.receiverName = call.require("receiverName", "请填写收货人姓名");
         o.receiverTel = call.require("receiverTel", "请填写收货人电话");
-        o.amountPrice = amount(call.get("amountPrice"), "请输入订单金额", "订单金额不正确");
+        o.amountPrice = call.money("amountPrice", "请输入订单金额", "订单金额不正确");
         o.isTiming = "1".equals(call.get("isTiming")) ? 1 : 0;
         o.sendTimeCode = call.get("sendTimeCode");
         o.timeIntervalCode = call.get("timeIntervalCode");
@@ -875,7 +857,7 @@ public final class OrderServices {
     private Object appendAmountPrice(GatewayServer.Call call) throws GatewayServer.Refusal {
         Order o = mine(call);
         if (!is(o, 2, 2, 3)) throw new GatewayServer.Refusal("当前订单状态不能追加金额");
-        BigDecimal add = amount(call.get("price"), "请输入追加金额", "追加金额不正确");
+        BigDecimal add = call.money("price", "请输入追加金额", "追加金额不正确");
         store.checkPayPassword(call.user, call.get("pwd"));
         store.move(call.user, 6, add.negate(), "订单追加金额：" + o.orderNumber);
         o.paid = o.paid.add(add);
@@ -1084,7 +1066,7 @@ public final class OrderServices {
     }
 
     private Object receiptOrder(GatewayServer.Call call) throws GatewayServer.Refusal {
-        Store.Shop s = shopOf(call.user);
+        Store.Shop s = Store.shopOf(call.user);
         Order o = order(call);
         if (!takeable(o, s)) throw new GatewayServer.Refusal("订单已被接走或不可接");
         take(o, s);
@@ -1095,10 +1077,10 @@ public final class OrderServices {
 
     /** Asks for a higher price for a public order. */
     private Object offerOrder(GatewayServer.Call call) throws GatewayServer.Refusal {
-        Store.Shop s = shopOf(call.user);
+        Store.Shop s = Store.shopOf(call.user);
         Order o = order(call);
         if (!takeable(o, s) || o.appointed != null) throw new GatewayServer.Refusal("订单已被接走或不可报价");
-        BigDecimal price = amount(call.get("offerAmount"), "请输入报价金额", "报价金额不正确");
+        BigDecimal price = call.money("offerAmount", "请输入报价金额", "报价金额不正确");
         if (price.compareTo(o.amountPrice) <= 0) throw new GatewayServer.Refusal("报价需高于订单金额");
         Offer offer = offerBy(o, s);
         if (offer == null) {
@@ -1119,7 +1101,7 @@ public final class OrderServices {
      * published again (待发布). A public order refused leaves the shop's waiting list.
      */
     private Object refusedOrder(GatewayServer.Call call) throws GatewayServer.Refusal {
-        Store.Shop s = shopOf(call.user);
+        Store.Shop s = Store.shopOf(call.user);
         Order o = order(call);
         if (is(o, 2, 4) && o.appointed == s) {
             refund(o, o.paid, "指定店铺拒单退款");
@@ -1138,7 +1120,7 @@ public final class OrderServices {
 
     /** type 1 starts delivery (配送中), 2 finishes it (待确认完成). */
     private Object deliveryOrder(GatewayServer.Call call) throws GatewayServer.Refusal {
-        Store.Shop s = shopOf(call.user);
+        Store.Shop s = Store.shopOf(call.user);
         Order o = order(call);
         if (o.receipt != s) throw new GatewayServer.Refusal("订单不存在");
         String type = call.get("type");
@@ -1157,7 +1139,7 @@ public final class OrderServices {
 
     /** The delivery pictures (addresses from the upload service, comma-joined). */
     private Object uploadPictureByShop(GatewayServer.Call call) throws GatewayServer.Refusal {
-        Store.Shop s = shopOf(call.user);
+        Store.Shop s = Store.shopOf(call.user);
         Order o = order(call);
         if (o.receipt != s) throw new GatewayServer.Refusal("订单不存在");
         if (o.tradeState != 3) throw new GatewayServer.Refusal("订单状态不正确");

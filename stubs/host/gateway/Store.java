@@ -9,6 +9,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -225,6 +226,17 @@ public class Store {
         trade.createTime = now();
         user.trades.add(trade);
         return trade;
+    }
+
+    /** An amount as the app shows it: two decimals. */
+    public static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The user's shop, or the refusal for a user who has none. */
+    public static Shop shopOf(User user) throws GatewayServer.Refusal {
+        if (user.shop == null) throw new GatewayServer.Refusal("请先申请开店");
+        return user.shop;
     }
 
     public static String now() {

@@ -1,6 +1,8 @@
 /* Part of the server stand-in: the store's settings and pictures, its order areas, and the applications to open and verify a shop. */
 package gateway;
 
+import static gateway.Store.shopOf;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -65,11 +67,6 @@ final class StoreServices {
         server.signed("service.shopService.getShopApplyInfo", shops::getShopApplyInfo);
         server.signed("service.shopService.addAuthentication", call -> shops.addAuthentication(call, true));
         server.signed("service.shopService.addAuthenticationAgain", call -> shops.addAuthentication(call, false));
-    }
-
-    private static Store.Shop shopOf(Store.User user) throws GatewayServer.Refusal {
-        if (user.shop == null) throw new GatewayServer.Refusal("请先申请开店");
-        return user.shop;
     }
 
     private JsonObject settings() {

@@ -62,7 +62,7 @@ public final class TabServices {
                 list.add(item);
             }
             Collections.reverse(list);
-            return page(list, call);
+            return call.page(list);
         });
 
         server.signed("service.shopService.getUserShopInfo", call -> {
@@ -157,16 +157,5 @@ public final class TabServices {
     /** Verified for flowers or cakes. */
     static boolean verified(Store.Shop shop) {
         return shop != null && ("3".equals(shop.flowerAuth) || "3".equals(shop.cakeAuth));
-    }
-
-    /** One page of a list: page (first 1) and rows in, {pages, list} out. */
-    static Map<String, Object> page(List<?> all, GatewayServer.Call call) {
-        int rows = Math.max(1, call.getInt("rows", 10));
-        int page = Math.max(1, call.getInt("page", 1));
-        int from = Math.min(all.size(), (page - 1) * rows);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("pages", (all.size() + rows - 1) / rows);
-        data.put("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + rows))));
-        return data;
     }
 }

@@ -1,10 +1,12 @@
 /* Part of the server stand-in: the wallet (top-up, withdrawal, transfer, details), the bond and the sincerity score. */
 package gateway;
 
+import static gateway.Store.money;
+import static gateway.Store.shopOf;
+
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -86,26 +88,6 @@ public final class WalletServices {
         return levels.has(String.valueOf(level)) ? levels.get(String.valueOf(level)).getAsString() : null;
     }
 
-    static String money(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    /** A positive amount of money from a field, or the refusal with the given message. */
-    private static BigDecimal amount(GatewayServer.Call call, String key, String msg) throws GatewayServer.Refusal {
-        try {
-            BigDecimal value = new BigDecimal(call.require(key, msg).trim());
-            if (value.signum() <= 0) throw new GatewayServer.Refusal(msg);
-            return value.setScale(2, RoundingMode.HALF_UP);
-        } catch (NumberFormatException e) {
-            throw new GatewayServer.Refusal(msg);
-        }
-    }
-
-    private static Store.Shop shopOf(Store.User user) throws GatewayServer.Refusal {
-        if (user.shop == null) throw new GatewayServer.Refusal("请先申请开店");
-        return user.shop;
-    }
-
     /** An unpaid order and the order string that the app hands to Alipay's PayTask. */
     private Map<String, Object> payOrder(Store.User user, String kind, BigDecimal amount, String subject) {
         PayOrder order = new PayOrder();
@@ -123,13 +105,13 @@ public final class WalletServices {
     }
 
     private Object onlineRecharge(GatewayServer.Call call) throws GatewayServer.Refusal {
-        BigDecimal amount = amount(call, "rechargeMoney", "请输入大于0的金额");
+        BigDecimal amount = call.money("rechargeMoney", "请输入大于0的金额", "请输入大于0的金额");
         if (!"2".equals(call.get("type"))) throw new GatewayServer.Refusal("请选择支付方式");
         return payOrder(call.user, "recharge", amount, "账户充值");
     }
 
     private Object withdrawApply(GatewayServer.Call call) throws GatewayServer.Refusal {
-        BigDecimal amount = amount(call, "withdrawAmount", "请输入提现金额");
+        BigDecimal amount = call.money("withdrawAmount", "请输入提现金额", "请输入提现金额");
         if (call.user.payPassword == null) throw new GatewayServer.Refusal("请设置支付密码");
         store.checkPayPassword(call.user, call.get("payPwd"));
         store.move(call.user, 4, amount.negate(), "提现到支付宝");
@@ -166,16 +148,10 @@ public final class WalletServices {
     /** Newest first, optionally of one trade type; paged by page (from 1) and rows. */
     private Object getTransactionDetailList(GatewayServer.Call call) {
         String tradeType = call.get("tradeType");
-        List<Store.Trade> trades = new ArrayList<>();
+        List<Map<String, Object>> list = new ArrayList<>();
         for (int i = call.user.trades.size() - 1; i >= 0; i--) {
             Store.Trade t = call.user.trades.get(i);
-            if (tradeType == null || tradeType.isEmpty() || tradeType.equals(String.valueOf(t.tradeType))) trades.add(t);
-        }
-        int page = Math.max(1, call.getInt("page", 1));
-        int rows = Math.max(1, call.getInt("rows", 10));
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = (page - 1) * rows; i < Math.min(trades.size(), page * rows); i++) {
-            Store.Trade t = trades.get(i);
+            if (tradeType != null && !tradeType.isEmpty() && !tradeType.equals(String.valueOf(t.tradeType))) continue;
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("tradeType", t.tradeType);
             item.put("tradeMoney", (t.money.signum() > 0 ? "+" : "") + money(t.money));
@@ -184,10 +160,7 @@ public final class WalletServices {
             item.put("tradeExplain", t.explain);
             list.add(item);
         }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("pages", (trades.size() + rows - 1) / rows);
-        data.put("list", list);
-        return data;
+        return call.page(list);
     }
 
     /** The receiving account, found by the phone number typed. */
@@ -209,7 +182,7 @@ public final class WalletServices {
 
     private Object confirmTransfer(GatewayServer.Call call) throws GatewayServer.Refusal {
         Store.User receiver = receiver(call, "trAccountCode");
-        BigDecimal amount = amount(call, "trAmount", "请输入正确的转账金额");
+        BigDecimal amount = call.money("trAmount", "请输入正确的转账金额", "请输入正确的转账金额");
         store.checkPayPassword(call.user, call.get("payPwd"));
         String note = call.get("trExplain") == null ? "" : "（" + call.get("trExplain") + "）";
         store.move(call.user, 1, amount.negate(), "转账给" + receiver.name + note);
@@ -231,7 +204,7 @@ public final class WalletServices {
 
     private Object addBond(GatewayServer.Call call) throws GatewayServer.Refusal {
         Store.Shop shop = shopOf(call.user);
-        BigDecimal amount = amount(call, "expenditureAmount", "请输入充值金额");
+        BigDecimal amount = call.money("expenditureAmount", "请输入充值金额", "请输入充值金额");
         store.checkPayPassword(call.user, call.get("payPwd"));
         store.move(call.user, 7, amount.negate(), "缴纳保证金");
         shop.bond = shop.bond.add(amount);
@@ -240,14 +213,14 @@ public final class WalletServices {
 
     private Object addBondByAlipay(GatewayServer.Call call) throws GatewayServer.Refusal {
         shopOf(call.user);
-        BigDecimal amount = amount(call, "bondMoney", "请输入充值金额");
+        BigDecimal amount = call.money("bondMoney", "请输入充值金额", "请输入充值金额");
         return payOrder(call.user, "bond", amount, "缴纳保证金");
     }
 
     /** Returns part of the bond to the balance. */
     private Object getBond(GatewayServer.Call call) throws GatewayServer.Refusal {
         Store.Shop shop = shopOf(call.user);
-        BigDecimal amount = amount(call, "expenditureAmount", "请输入提现金额");
+        BigDecimal amount = call.money("expenditureAmount", "请输入提现金额", "请输入提现金额");
         store.checkPayPassword(call.user, call.get("payPwd"));
         if (amount.compareTo(shop.bond) > 0) throw new GatewayServer.Refusal("保证金不足");
         shop.bond = shop.bond.subtract(amount);

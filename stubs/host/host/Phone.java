@@ -367,6 +367,11 @@ public class Phone {
         return view;
     }
 
+    /** The text of a shown view, found by its id name. */
+    public String text(String id) {
+        return ((TextView) require(id)).getText().toString();
+    }
+
     public void tap(String idOrText) {
         View view = require(idOrText);
         while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {

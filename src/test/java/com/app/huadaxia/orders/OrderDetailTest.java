@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.app.huadaxia.mvp.ui.activity.MainActivity;
 import com.app.huadaxia.mvp.ui.activity.order.AfterSaleApplyActivity;
@@ -41,10 +40,6 @@ public class OrderDetailTest {
         phone.server.stop();
     }
 
-    private String text(String id) {
-        return ((TextView) phone.require(id)).getText().toString();
-    }
-
     /** The order tab's 下单管理 list of a tab. */
     private void list(String tab) {
         phone.open(MainActivity.class);
@@ -69,16 +64,16 @@ public class OrderDetailTest {
         String orderCode = steps.publish("13800000002", "100", null);
         steps.call("13800000001", "service.appReceiptService.offerOrder", "orderCode", orderCode, "offerAmount", "120");
         list("待处理");
-        assertEquals("1家店铺请求涨价", text("tvExceptMoneyUp"));
+        assertEquals("1家店铺请求涨价", phone.text("tvExceptMoneyUp"));
         phone.item("mRecyclerView", 0, null);
         phone.top(OrderDetailActivity.class);
-        assertEquals("已报价", text("tvStatus"));
+        assertEquals("已报价", phone.text("tvStatus"));
 
         phone.tap("vSelectStore");
-        assertEquals("(1)家店铺请求涨价", text("tvOfferNum"));
-        assertEquals("￥120.0", text("tvPrice"));
+        assertEquals("(1)家店铺请求涨价", phone.text("tvOfferNum"));
+        assertEquals("￥120.0", phone.text("tvPrice"));
         phone.tap("vSelect");
-        assertEquals("￥20.0", text("tvAddPrice"));
+        assertEquals("￥20.0", phone.text("tvAddPrice"));
         phone.type("etPwd", "123456");
         phone.tap("vSubmit");
 
@@ -86,8 +81,8 @@ public class OrderDetailTest {
         assertEquals("3/1", steps.state(orderCode));
         assertEquals("380.00", steps.balance("13800000002"));
         tab("交易中");
-        assertEquals("已接收", text("tvStateStr"));
-        assertEquals("花店甲", text("tvShopName"));
+        assertEquals("已接收", phone.text("tvStateStr"));
+        assertEquals("花店甲", phone.text("tvShopName"));
     }
 
     @Test
@@ -115,7 +110,7 @@ public class OrderDetailTest {
     public void payLaterFromDetailRefusesWrongPassword() throws Exception {
         String orderCode = steps.add("13800000002", "100", null);
         list("待处理");
-        assertEquals("待付款", text("tvStateStr"));
+        assertEquals("待付款", phone.text("tvStateStr"));
         phone.item("mRecyclerView", 0, null);
         phone.tap("vPayMoney");
         phone.type("splitEdit", "654321");
@@ -133,26 +128,26 @@ public class OrderDetailTest {
         String orderCode = steps.publish("13800000002", "100", null);
         list("待处理");
         phone.item("mRecyclerView", 0, "vAddMoney");
-        assertEquals("￥100.00", text("tvPrice"));
+        assertEquals("￥100.00", phone.text("tvPrice"));
         phone.type("etMoney", "20");
         phone.type("etPayPwd", "123456");
         phone.tap("vConfirm");
         assertEquals("120.00", steps.order(orderCode).amountPrice.toPlainString());
         assertEquals("380.00", steps.balance("13800000002"));
-        assertEquals("￥120.00", text("tvPrice"));
+        assertEquals("￥120.00", phone.text("tvPrice"));
     }
 
     @Test
     public void confirmReceiptPaysShopOwner() throws Exception {
         String orderCode = steps.delivered();
         list("交易中");
-        assertEquals("待确认完成", text("tvStateStr"));
+        assertEquals("待确认完成", phone.text("tvStateStr"));
         phone.item("mRecyclerView", 0, "vConfirmFinish");
         phone.type("splitEdit", "123456");
         assertEquals("4/1", steps.state(orderCode));
         assertEquals("1100.00", steps.balance("13800000001"));
         tab("待评价");
-        assertEquals("待评价", text("tvStateStr"));
+        assertEquals("待评价", phone.text("tvStateStr"));
     }
 
     @Test
@@ -198,13 +193,13 @@ public class OrderDetailTest {
         assertEquals("5/1", steps.state(orderCode));
 
         tab("售后");
-        assertEquals("退款中", text("tvStateStr"));
+        assertEquals("退款中", phone.text("tvStateStr"));
         phone.item("mRecyclerView", 0, "vLookApply");
         phone.top(AfterSaleStatusActivity.class);
-        assertEquals("退款中", text("tvStatus"));
-        assertEquals("商品与图片不符", text("tvReason0"));
-        assertEquals("50.00", text("tvRequest0"));
-        assertEquals("颜色不对", text("tvDetailReason0"));
-        assertEquals("申请售后：退款一半￥50.00", text("tvProcessName"));
+        assertEquals("退款中", phone.text("tvStatus"));
+        assertEquals("商品与图片不符", phone.text("tvReason0"));
+        assertEquals("50.00", phone.text("tvRequest0"));
+        assertEquals("颜色不对", phone.text("tvDetailReason0"));
+        assertEquals("申请售后：退款一半￥50.00", phone.text("tvProcessName"));
     }
 }

@@ -48,18 +48,26 @@ public final class OrderSteps {
 
     /** An unpaid order of 红玫瑰 to 天河区 for tomorrow, addressed to the shop of appointedTo if given. */
     public String add(String mobileNumber, String price, String appointedTo) throws IOException {
+        return add(mobileNumber, price, appointedTo, "红玫瑰");
+    }
+
+    public String add(String mobileNumber, String price, String appointedTo, String goods) throws IOException {
         return call(mobileNumber, "service.appOrderService.addOrder",
                 "regionCode", "440000,440100,440106", "address", "天河路3号",
                 "sendDate", LocalDate.now().plusDays(1).toString(), "timeIntervalCode", "11",
                 "goodsType", "1", "orderPictures", phone.server.store.fileUrl("banner-1.png"),
                 "receiverName", "王五", "receiverTel", "13700000000", "amountPrice", price,
-                "flowerMaterial", "红玫瑰", "receiptAccountCode", appointedTo == null ? "" : String.valueOf(user(appointedTo).id))
+                "flowerMaterial", goods, "receiptAccountCode", appointedTo == null ? "" : String.valueOf(user(appointedTo).id))
                 .getAsString();
     }
 
     /** A paid order (published, or addressed to a shop). */
     public String publish(String mobileNumber, String price, String appointedTo) throws IOException {
-        String orderCode = add(mobileNumber, price, appointedTo);
+        return publish(mobileNumber, price, appointedTo, "红玫瑰");
+    }
+
+    public String publish(String mobileNumber, String price, String appointedTo, String goods) throws IOException {
+        String orderCode = add(mobileNumber, price, appointedTo, goods);
         call(mobileNumber, "service.appOrderService.payOrder", "orderCode", orderCode, "payPwd", "123456");
         return orderCode;
     }

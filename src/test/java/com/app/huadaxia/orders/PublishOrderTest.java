@@ -48,10 +48,6 @@ public class PublishOrderTest {
         phone.server.stop();
     }
 
-    private String text(String id) {
-        return ((TextView) phone.require(id)).getText().toString();
-    }
-
     private List<OrderServices.Order> orders() {
         synchronized (phone.server.store) {
             return OrderServices.orders(phone.server);
@@ -82,7 +78,7 @@ public class PublishOrderTest {
         phone.tap(String.valueOf(day.getDayOfMonth()));
         phone.tap("vConfirm");
         phone.wait(200);
-        assertEquals(day + " 不限时段", text("tvTime"));
+        assertEquals(day + " 不限时段", phone.text("tvTime"));
 
         phone.gallery(phone.picture("rose.png", 0xFFFF0000));
         phone.tap("vGoodsInfo");
@@ -90,7 +86,7 @@ public class PublishOrderTest {
         phone.tap("stv_jia");
         phone.type("etFlowerMaterial", "红玫瑰11支");
         phone.tap("btnSave");
-        assertEquals("x2", text("tvNum"));
+        assertEquals("x2", phone.text("tvNum"));
 
         phone.tap("tvOrderType");
         phone.tap("鲜花");
@@ -101,7 +97,7 @@ public class PublishOrderTest {
         phone.type("etReceivePhone", "13700000000");
         phone.type("etMoney", "100");
         phone.tap("btn");
-        assertEquals("请输入支付密码", text("tvTitle"));
+        assertEquals("请输入支付密码", phone.text("tvTitle"));
         phone.type("splitEdit", "123456");
 
         phone.top(MainActivity.class);
@@ -139,7 +135,7 @@ public class PublishOrderTest {
         }
         phone.tap("v2");
         phone.tap("tvAssign");
-        assertEquals("接单店铺", text("tvStoreTag"));
+        assertEquals("接单店铺", phone.text("tvStoreTag"));
         phone.tap("tvStore");
         phone.top(SelectStoreActivity.class);
         phone.tap("vStoreDistance");
@@ -154,8 +150,8 @@ public class PublishOrderTest {
         phone.item("mRecyclerView", 0, "vOrderHim");
 
         phone.top(PublishOrderActivity.class);
-        assertEquals("花店丙", text("tvStore"));
-        assertEquals("鲜花", text("tvOrderType"));
+        assertEquals("花店丙", phone.text("tvStore"));
+        assertEquals("鲜花", phone.text("tvOrderType"));
     }
 
     @Test
@@ -164,16 +160,16 @@ public class PublishOrderTest {
         phone.tap("v3");
         phone.item("mRecyclerView", 0, null);
         phone.top(StoreDetailInfoActivity.class);
-        assertEquals("花店甲", text("tvStoreName"));
-        assertEquals("精品花店", text("tvShopLevel"));
-        assertEquals("1单", text("tvOrderNumAccept"));
-        assertEquals("赞(0)", text("tvZan"));
+        assertEquals("花店甲", phone.text("tvStoreName"));
+        assertEquals("精品花店", phone.text("tvShopLevel"));
+        assertEquals("1单", phone.text("tvOrderNumAccept"));
+        assertEquals("赞(0)", phone.text("tvZan"));
 
         phone.item("mRecyclerView", 0, "vZan");
-        assertEquals("赞(1)", text("tvZan"));
+        assertEquals("赞(1)", phone.text("tvZan"));
         phone.tap("vLookMore");
         phone.top(StoreDetailInfoImgsActivity.class);
-        assertEquals("赞(1)", text("tvZan"));
+        assertEquals("赞(1)", phone.text("tvZan"));
         phone.item("mRecyclerView", 0, "vCai"); // this screen does not redraw the counts
         synchronized (phone.server.store) {
             assertEquals("0", steps.order(orderCode).votes.get(steps.user("13800000002")));

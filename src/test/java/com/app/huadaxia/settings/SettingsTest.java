@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import com.app.huadaxia.mvp.model.api.service.ApiService;
 import com.app.huadaxia.mvp.ui.activity.LoginActivity;
@@ -62,8 +61,8 @@ public class SettingsTest {
 
     @Test
     public void detailsShowAndThePushSwitchIsSaved() {
-        assertEquals("精品花店", text("tvShopLevel"));
-        assertEquals("未绑定", text("tvBondAliPay"));
+        assertEquals("精品花店", phone.text("tvShopLevel"));
+        assertEquals("未绑定", phone.text("tvBondAliPay"));
         Checkable push = (Checkable) phone.require("mSwitchView");
         assertTrue(push.isChecked());
         phone.tap("mSwitchView");
@@ -97,7 +96,7 @@ public class SettingsTest {
     public void newHeadPictureAndDetailsShow() throws Exception {
         phone.tap("vEditUserInfo");
         phone.top(UserInfoSetActivity.class);
-        assertEquals("13800000001", text("tvPhone"));
+        assertEquals("13800000001", phone.text("tvPhone"));
         File head = phone.picture("head.png", 0xFF3366CC);
         phone.gallery(head);
         phone.tap("vChangePic");
@@ -117,8 +116,8 @@ public class SettingsTest {
         }
         Thread.sleep(1100);
         phone.tap("vEditUserInfo");
-        assertEquals("10001", text("etQQ"));
-        assertEquals("020-12345678", text("etDeskPhone"));
+        assertEquals("10001", phone.text("etQQ"));
+        assertEquals("020-12345678", phone.text("etDeskPhone"));
     }
 
     @Test
@@ -126,7 +125,7 @@ public class SettingsTest {
         phone.tap("v_gl_store");
         phone.tap("vStoreHeadPic");
         phone.top(UserInfoSetActivity.class);
-        assertEquals("修改店铺头像", text("toolbar_title"));
+        assertEquals("修改店铺头像", phone.text("toolbar_title"));
         phone.tap("vChangePic");
         phone.tap("vBtn");
         phone.top(StoreMannageActivity.class);
@@ -215,9 +214,5 @@ public class SettingsTest {
         params.put("payPwd", payPassword);
         return ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
                 .obtainRetrofitService(ApiService.class).getBaseResponse(params).blockingFirst();
-    }
-
-    private String text(String id) {
-        return ((TextView) phone.require(id)).getText().toString();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.app.huadaxia.mvp.ui.activity.MainActivity;
 import com.app.huadaxia.mvp.ui.activity.order.OrderReceivedDetailActivity;
@@ -39,10 +38,6 @@ public class ShopOrdersTest {
         phone.server.stop();
     }
 
-    private String text(String id) {
-        return ((TextView) phone.require(id)).getText().toString();
-    }
-
     /** The accept tab's list. */
     private void acceptTab() {
         phone.open(MainActivity.class);
@@ -70,17 +65,17 @@ public class ShopOrdersTest {
     public void acceptTabListsOrderAndOfferReachesPublisher() throws Exception {
         String orderCode = steps.publish("13800000002", "100", null);
         acceptTab();
-        assertEquals("待接单", text("tvStateStr"));
-        assertEquals("红玫瑰", text("tvDes"));
+        assertEquals("待接单", phone.text("tvStateStr"));
+        assertEquals("红玫瑰", phone.text("tvDes"));
         phone.item("mRecyclerView", 0, null);
         phone.top(OrderReceivedDetailActivity.class);
         phone.tap("vReqAddMoney");
-        assertEquals("￥100.00", text("tvPrice"));
+        assertEquals("￥100.00", phone.text("tvPrice"));
         phone.type("etMoney", "130");
         phone.tap("vConfirm");
 
         phone.top(MainActivity.class);
-        assertEquals("已报价", text("tvStateStr"));
+        assertEquals("已报价", phone.text("tvStateStr"));
         JsonObject offer = steps.call("13800000002", "service.appQueryOrderService.getOfferList", "orderCode", orderCode)
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("花店甲", offer.get("shopName").getAsString());
@@ -96,7 +91,7 @@ public class ShopOrdersTest {
         phone.tap("vConfirm");
         assertNotNull(phone.find("请输入报价金额"));
         assertEquals(0, offers(orderCode));
-        assertEquals("待接单", text("tvStateStr"));
+        assertEquals("待接单", phone.text("tvStateStr"));
     }
 
     @Test
@@ -108,7 +103,7 @@ public class ShopOrdersTest {
         assertEquals("3/1", steps.state(orderCode));
 
         shopTab("交易中");
-        assertEquals("待配送", text("tvStateStr"));
+        assertEquals("待配送", phone.text("tvStateStr"));
         phone.item("mRecyclerView", 0, null);
         phone.tap("vUploadGoodsImg");
         phone.top(ShopUploadOrderPicActivity.class);
@@ -122,11 +117,11 @@ public class ShopOrdersTest {
         phone.tap("vSendStart");
         phone.tap("确定");
         assertEquals("3/2", steps.state(orderCode));
-        assertEquals("配送中", text("tvStateStr"));
+        assertEquals("配送中", phone.text("tvStateStr"));
         phone.item("mRecyclerView", 0, "vSendComplete");
         phone.tap("确定");
         assertEquals("3/4", steps.state(orderCode));
-        assertEquals("等待确认", text("tvStateStr"));
+        assertEquals("等待确认", phone.text("tvStateStr"));
 
         steps.call("13800000002", "service.appOrderService.confirmOrder", "orderCode", orderCode, "payPwd", "123456");
         assertEquals("1100.00", steps.balance("13800000001"));
@@ -136,7 +131,7 @@ public class ShopOrdersTest {
     public void refuseOrderAddressedToShop() throws Exception {
         String orderCode = steps.publish("13800000002", "100", "13800000001");
         shopTab("待处理");
-        assertEquals("指定待接收", text("tvStateStr"));
+        assertEquals("指定待接收", phone.text("tvStateStr"));
         phone.item("mRecyclerView", 0, "vRefuseOrder");
         assertNotNull(phone.find("拒绝接受此订单吗？"));
         phone.tap("确定");
@@ -152,7 +147,7 @@ public class ShopOrdersTest {
         steps.call("13800000002", "service.app.orderAppealService.orderAppeal", "orderCode", agreed, "afterSaleCode", "AS12");
         steps.call("13800000002", "service.app.orderAppealService.orderAppeal", "orderCode", refused, "afterSaleCode", "AS11");
         shopTab("售后");
-        assertEquals("退款中", text("tvStateStr"));
+        assertEquals("退款中", phone.text("tvStateStr"));
         phone.item("mRecyclerView", 1, "vAgreeBack");
         phone.tap("确定");
         assertEquals("5/3", steps.state(agreed));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.app.huadaxia.mvp.ui.activity.LoginActivity;
 import com.app.huadaxia.mvp.ui.activity.MainActivity;
@@ -56,9 +55,9 @@ public class StartTest {
         phone.tap("订单");
         phone.require("tab_layout_jdgl");
         phone.tap("消息");
-        assertEquals("订单消息", text("toolbar_title"));
+        assertEquals("订单消息", phone.text("toolbar_title"));
         phone.tap("我的");
-        assertEquals("花店甲", text("tvUserName"));
+        assertEquals("花店甲", phone.text("tvUserName"));
         phone.tap("首页");
         phone.require("tvArticleTitle1");
     }
@@ -74,7 +73,7 @@ public class StartTest {
                 title = e.getAsJsonObject().get("articleTitle").getAsString();
             }
         }
-        assertEquals(title, text("tvArticleTitle1"));
+        assertEquals(title, phone.text("tvArticleTitle1"));
         assertEquals(store.content.getAsJsonArray("banners").size(), ((Banner) phone.require("banner")).getRealCount());
 
         phone.tap("tvArticleTitle1");
@@ -93,9 +92,5 @@ public class StartTest {
         phone.open(SplashActivity.class);
         phone.top(LoginActivity.class);
         assertNull(AppLifecyclesImpl.loginBean);
-    }
-
-    private String text(String id) {
-        return ((TextView) phone.require(id)).getText().toString();
     }
 }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.huadaxia.R;
 import com.app.huadaxia.mvp.ui.activity.SplashActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.app.huadaxia.orders.OrderSteps;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -19,27 +18,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.math.BigDecimal;
-import java.time.LocalDate;
 
 import gateway.Store;
 import gateway.TabServices;
 import host.Phone;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** The message, user, accept and order tabs of a signed-in shop (花店甲). */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
     private Phone phone;
     private Store.User user;
+    private OrderSteps steps;
 
     @Before
     public void setUp() throws Exception {
         phone = new Phone();
+        steps = new OrderSteps(phone);
         user = phone.server.store.usersByPhone.get("13800000001");
         phone.signIn("13800000001");
     }
@@ -68,7 +63,7 @@ public class TabsTest {
         // another kind from the title's popup starts again at its first page
         phone.tap("vTitle");
         phone.tap("系统消息");
-        assertEquals("系统消息", text("toolbar_title"));
+        assertEquals("系统消息", phone.text("toolbar_title"));
         assertEquals(phone.server.store.content.getAsJsonArray("messages").size(), rows());
     }
 
@@ -80,15 +75,15 @@ public class TabsTest {
         }
         phone.open(SplashActivity.class);
         phone.tap("我的");
-        assertEquals("花店甲", text("tvUserName"));
-        assertEquals("诚信值95", text("tvSincerity"));
-        assertEquals("精品店铺", text("tvShopLevel"));
-        assertEquals("少量接单", text("tvBusinessStatus"));
-        assertEquals("可用余额:￥88.50 账户明细  ", text("tv_accountDetail"));
+        assertEquals("花店甲", phone.text("tvUserName"));
+        assertEquals("诚信值95", phone.text("tvSincerity"));
+        assertEquals("精品店铺", phone.text("tvShopLevel"));
+        assertEquals("少量接单", phone.text("tvBusinessStatus"));
+        assertEquals("可用余额:￥88.50 账户明细  ", phone.text("tv_accountDetail"));
 
         phone.tap("vOrderNum");
         phone.tap("大量接单");
-        assertEquals("大量接单", text("tvBusinessStatus"));
+        assertEquals("大量接单", phone.text("tvBusinessStatus"));
         synchronized (phone.server.store) {
             assertEquals(2, user.shop.businessStatus);
         }
@@ -97,8 +92,8 @@ public class TabsTest {
     @Test
     public void orderTabsListOrdersPageByPage() throws Exception {
         // 花店乙 addresses twelve paid orders to 花店甲; 花店甲 publishes one of its own
-        for (int i = 1; i <= 12; i++) publish("13800000002", "花束" + i, String.valueOf(user.id));
-        publish("13800000001", "蛋糕", "");
+        for (int i = 1; i <= 12; i++) steps.publish("13800000002", "20", "13800000001", "花束" + i);
+        steps.publish("13800000001", "20", null, "蛋糕");
         phone.open(SplashActivity.class);
 
         phone.tap("接单");
@@ -118,33 +113,6 @@ public class TabsTest {
         assertEquals(1, rows());
         assertEquals("蛋糕", rowText(0, R.id.tvDes));
         assertEquals("待接单", rowText(0, R.id.tvStateStr));
-    }
-
-    /** Publishes and pays an order as a signed-in account would, over the server's HTTP. */
-    private void publish(String mobileNumber, String goods, String receiptAccountCode) throws IOException {
-        String token;
-        synchronized (phone.server.store) {
-            token = phone.server.store.issueToken(phone.server.store.usersByPhone.get(mobileNumber));
-        }
-        String orderCode = execute(token, new FormBody.Builder()
-                .add("service", "service.appOrderService.addOrder")
-                .add("regionCode", "440000,440100,440106").add("address", "天河路3号")
-                .add("sendDate", LocalDate.now().plusDays(1).toString()).add("timeIntervalCode", "11")
-                .add("goodsType", "1").add("orderPictures", phone.server.store.fileUrl("banner-1.png"))
-                .add("receiverName", "王五").add("receiverTel", "13700000000").add("amountPrice", "20")
-                .add("flowerMaterial", goods).add("receiptAccountCode", receiptAccountCode));
-        execute(token, new FormBody.Builder().add("service", "service.appOrderService.payOrder")
-                .add("orderCode", orderCode).add("payPwd", "123456"));
-    }
-
-    private String execute(String token, FormBody.Builder form) throws IOException {
-        Request request = new Request.Builder().url(phone.server.url() + "api/web/execute")
-                .header("Authorization", "Bearer " + token).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-            return reply.get("data").getAsString();
-        }
     }
 
     private RecyclerView list() {
@@ -167,9 +135,5 @@ public class TabsTest {
     private void loadMore() {
         ((SmartRefreshLayout) phone.require("mSmartRefreshLayout")).autoLoadMore();
         phone.settle();
-    }
-
-    private String text(String id) {
-        return ((TextView) phone.require(id)).getText().toString();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.app.huadaxia.mvp.ui.activity.MainActivity;
@@ -50,10 +49,6 @@ public class ShopApplyTest {
         phone.top(ShopRecordStatusActivity.class);
     }
 
-    private String text(String id) {
-        return ((TextView) phone.require(id)).getText().toString();
-    }
-
     /** Picks a picture from the gallery; the picker takes one tap in 800 ms. */
     private void pickPicture(String id) throws InterruptedException {
         Thread.sleep(800);
@@ -90,7 +85,7 @@ public class ShopApplyTest {
         phone.type("etSearch", "越秀区北京路8号");
         phone.tap("btnSearch");
         phone.item("mRecyclerView", 0, null);
-        assertEquals("越秀区北京路8号", text("tvAddress"));
+        assertEquals("越秀区北京路8号", phone.text("tvAddress"));
 
         phone.tap("btn");
         assertNotNull(phone.find("请输入店铺名称"));
@@ -102,7 +97,7 @@ public class ShopApplyTest {
         Thread.sleep(1100);
         phone.tap("btn");
         phone.top(ShopRecordStatusActivity.class);
-        assertEquals("审核中", text("tvDpsq"));
+        assertEquals("审核中", phone.text("tvDpsq"));
         synchronized (phone.server.store) {
             assertEquals("花店丙", user.shop.name);
             assertEquals("1", user.shop.shopApply);
@@ -140,7 +135,7 @@ public class ShopApplyTest {
         phone.tap("btn");
         phone.top(ShopVerifyActivity.class);
         phone.back();
-        assertEquals("审核中", text("tvSmrz"));
+        assertEquals("审核中", phone.text("tvSmrz"));
         synchronized (phone.server.store) {
             assertEquals("1", user.shop.flowerAuth);
             assertEquals("0", user.shop.cakeAuth);

@@ -49,10 +49,6 @@ public class StoreMannageTest {
         phone.top(StoreMannageActivity.class);
     }
 
-    private String text(String id) {
-        return ((android.widget.TextView) phone.require(id)).getText().toString();
-    }
-
     @Test
     public void renameStoreAndChangeExplain() throws Exception {
         openStore();
@@ -74,8 +70,8 @@ public class StoreMannageTest {
             assertEquals("鲜花速递，两小时送达", user.shop.explain);
         }
         openStore();
-        assertEquals("花店甲旗舰店", text("etShopName"));
-        assertEquals("鲜花速递，两小时送达", text("etJianjie"));
+        assertEquals("花店甲旗舰店", phone.text("etShopName"));
+        assertEquals("鲜花速递，两小时送达", phone.text("etJianjie"));
     }
 
     @Test
@@ -90,18 +86,18 @@ public class StoreMannageTest {
 
         phone.tap("tvArea");
         phone.tap("确定");
-        assertEquals("广东省广州市越秀区", text("tvArea"));
+        assertEquals("广东省广州市越秀区", phone.text("tvArea"));
         phone.tap("vLocate");
-        assertEquals("当前位置：23.1301,113.2701", text("tvLocation"));
+        assertEquals("当前位置：23.1301,113.2701", phone.text("tvLocation"));
         phone.type("etSearch", "越秀区北京路8号");
         phone.tap("btnSearch");
         phone.item("mRecyclerView", 0, null);
         phone.top(StoreMannageSetAddressActivity.class);
-        assertEquals("越秀区北京路8号", text("etAddress"));
+        assertEquals("越秀区北京路8号", phone.text("etAddress"));
         Thread.sleep(1100);
         phone.tap("btn");
         phone.top(StoreMannageActivity.class);
-        assertEquals("越秀区北京路8号", text("tvAddress"));
+        assertEquals("越秀区北京路8号", phone.text("tvAddress"));
         synchronized (phone.server.store) {
             assertEquals("440104", user.shop.areaCode);
             assertEquals("广东省广州市越秀区", user.shop.area);
@@ -123,7 +119,7 @@ public class StoreMannageTest {
         Thread.sleep(1100);
         phone.tap("vBtn");
         phone.top(StoreMannageActivity.class);
-        assertEquals("越秀区", text("tvRegionArea"));
+        assertEquals("越秀区", phone.text("tvRegionArea"));
         synchronized (phone.server.store) {
             assertEquals(Arrays.asList("440104"), user.shop.orderAreaCodes);
         }
@@ -138,12 +134,12 @@ public class StoreMannageTest {
         phone.item("mRecyclerView", 2, null);
         Thread.sleep(1100);
         phone.tap("vBtn");
-        assertEquals("10", text("tvDistance"));
+        assertEquals("10", phone.text("tvDistance"));
 
         phone.tap("vSetPush");
         phone.item("mRecyclerView", 2, null);
         phone.tap("vBtn");
-        assertEquals("20", text("tvPushCount"));
+        assertEquals("20", phone.text("tvPushCount"));
 
         phone.tap("vSetArea");
         phone.item("mRecyclerView", 0, null);
@@ -185,7 +181,7 @@ public class StoreMannageTest {
         phone.gallery(phone.picture("a.png", 0xFF2E7D32), phone.picture("b.png", 0xFF1565C0),
                 phone.picture("c.png", 0xFFC62828), phone.picture("d.png", 0xFFF9A825));
         phone.tap("vAddImg");
-        assertEquals("3/3", text("tvNum"));
+        assertEquals("3/3", phone.text("tvNum"));
         phone.tap("vAddImg");
         assertNotNull(phone.find("最多上传3张图片"));
 
@@ -199,6 +195,6 @@ public class StoreMannageTest {
         }
         Thread.sleep(1100);
         phone.tap("vStorePic");
-        assertEquals("3/3", text("tvNum"));
+        assertEquals("3/3", phone.text("tvNum"));
     }
 }

@@ -96,7 +96,7 @@ public class HomeToolsTest {
 
         phone.tap("vTitle");
         phone.tap("行业动态");
-        assertEquals("行业动态", text("toolbar_title"));
+        assertEquals("行业动态", phone.text("toolbar_title"));
         assertEquals(2, rows());
         phone.item("mRecyclerView", 0, null);
         assertArticle("news9-02?type=1", "平台公告2");
@@ -121,7 +121,7 @@ public class HomeToolsTest {
         }
         phone.tap("v_yyxd");
         phone.top(InvitePlaceOrderActivity.class);
-        assertTrue(text("tvShopInfo").contains("店铺电话:13800000001"));
+        assertTrue(phone.text("tvShopInfo").contains("店铺电话:13800000001"));
 
         phone.tap("全选");
         phone.tap("店铺 QQ");
@@ -166,7 +166,7 @@ public class HomeToolsTest {
         for (String[] ad : ads) {
             phone.tap(ad[0]);
             phone.top(AdActivity.class);
-            assertEquals(ad[1], text("toolbar_title"));
+            assertEquals(ad[1], phone.text("toolbar_title"));
             phone.back();
         }
         phone.tap("v_xsrm");
@@ -187,14 +187,14 @@ public class HomeToolsTest {
         phone.tap("v_cxjh");
         phone.top(AdActivity.class);
         phone.wait(300);
-        assertEquals("诚信计划", text("toolbar_title"));
+        assertEquals("诚信计划", phone.text("toolbar_title"));
         phone.require("立即加入");
         assertColor(0x80DEEA, drawn(phone.require("mLargeImageView")));
 
         // by intent without extras: the first flower shop page
         phone.open(AdActivity.class);
         phone.wait(300);
-        assertEquals("大众花店", text("toolbar_title"));
+        assertEquals("大众花店", phone.text("toolbar_title"));
         assertColor(0xF48FB1, drawn(phone.require("mLargeImageView")));
         phone.tap("立即申请");
         phone.top(ShopRecordStatusActivity.class);
@@ -207,9 +207,9 @@ public class HomeToolsTest {
         phone.top(SettingActivity.class);
         phone.tap("vAbout");
         phone.top(AboutActivity.class);
-        assertEquals("1.0.0", text("tvVersionName"));
+        assertEquals("1.0.0", phone.text("tvVersionName"));
         phone.tap("vAgreement");
-        assertEquals("隐私政策", text("toolbar_title"));
+        assertEquals("隐私政策", phone.text("toolbar_title"));
         assertArticle("2e702a53d20d45e59535f54688423b9d?type=1", "隐私政策");
     }
 
@@ -227,10 +227,6 @@ public class HomeToolsTest {
     private String title(int row) {
         RecyclerView list = (RecyclerView) phone.require("mRecyclerView");
         return ((TextView) list.getLayoutManager().findViewByPosition(row).findViewById(com.app.huadaxia.R.id.tvTitle)).getText().toString();
-    }
-
-    private String text(String id) {
-        return ((TextView) phone.require(id)).getText().toString();
     }
 
     private void assertArticle(String path, String title) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,14 +49,10 @@ public class OrderPopupsTest {
         phone.settle();
     }
 
-    private String text(String id) {
-        return ((TextView) phone.require(id)).getText().toString();
-    }
-
     @Test
     public void passwordPopupHandsOnSixDigits() {
         show(new PopupCustomPassword(screen, "请输入支付密码", got::add));
-        assertEquals("请输入支付密码", text("tvTitle"));
+        assertEquals("请输入支付密码", phone.text("tvTitle"));
         phone.type("splitEdit", "12345");
         assertTrue(got.isEmpty());
         phone.type("splitEdit", "123456");
@@ -67,7 +62,7 @@ public class OrderPopupsTest {
     @Test
     public void addMoneyPopupShowsPriceAndHandsOnAmountAndPassword() {
         show(new PopupCustomAddMoney(screen, "100.00", (money, payPwd) -> got.add(money + " " + payPwd)));
-        assertEquals("￥100.00", text("tvPrice"));
+        assertEquals("￥100.00", phone.text("tvPrice"));
         phone.type("etMoney", "20");
         phone.type("etPayPwd", "123456");
         phone.tap("vConfirm");
@@ -78,16 +73,16 @@ public class OrderPopupsTest {
     @Test
     public void offerListPopupCountsOffersAndHandsOnTheChosen() {
         show(new PopupOfferOrder(screen, new ArrayList<>(), bean -> got.add(bean.getOfferCode())));
-        assertEquals("(0)家店铺请求涨价", text("tvOfferNum"));
+        assertEquals("(0)家店铺请求涨价", phone.text("tvOfferNum"));
         assertEquals(0, ((RecyclerView) phone.require("mRecyclerView")).getAdapter().getItemCount());
         phone.tap("vClose");
 
         OfferOrderListBean offer = new Gson().fromJson(
                 "{\"offerCode\":\"OF9\",\"offerAmount\":120,\"shopName\":\"花店甲\",\"receiptAmount\":3}", OfferOrderListBean.class);
         show(new PopupOfferOrder(screen, Collections.singletonList(offer), bean -> got.add(bean.getOfferCode())));
-        assertEquals("(1)家店铺请求涨价", text("tvOfferNum"));
-        assertEquals("￥120.0", text("tvPrice"));
-        assertEquals("3单", text("tvOrderNum"));
+        assertEquals("(1)家店铺请求涨价", phone.text("tvOfferNum"));
+        assertEquals("￥120.0", phone.text("tvPrice"));
+        assertEquals("3单", phone.text("tvOrderNum"));
         phone.item("mRecyclerView", 0, "vSelect");
         assertEquals(Collections.singletonList("OF9"), got);
         assertNull(phone.find("tvOfferNum"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.widget.TextView;
 
 import com.app.huadaxia.mvp.ui.activity.MainActivity;
 import com.app.huadaxia.mvp.ui.activity.user.CreditLogActivity;
@@ -40,10 +39,6 @@ public class EarnestMoneyTest {
         phone.server.stop();
     }
 
-    private String text(String id) {
-        return ((TextView) phone.require(id)).getText().toString();
-    }
-
     private Store.User user() {
         return phone.server.store.usersByPhone.get("13800000001");
     }
@@ -59,16 +54,16 @@ public class EarnestMoneyTest {
     public void payTheBondFromTheBalanceAndReturnIt() {
         phone.tap("v_money");
         phone.top(EarnestMoneyActivity.class);
-        assertEquals("0.00", text("tvBond"));
+        assertEquals("0.00", phone.text("tvBond"));
         phone.tap("立即缴纳");
         phone.top(EarnestMoneyAddActivity.class);
-        assertEquals("1000.00", text("tvMoney")); // 精品花店's bond
+        assertEquals("1000.00", phone.text("tvMoney")); // 精品花店's bond
         phone.tap("rbMoney");
         payWithPassword("1000", "123456");
 
         phone.top(EarnestMoneyActivity.class);
-        assertEquals("1000.00", text("tvBond"));
-        assertEquals("追加保证金", text("vCharge"));
+        assertEquals("1000.00", phone.text("tvBond"));
+        assertEquals("追加保证金", phone.text("vCharge"));
         synchronized (phone.server.store) {
             assertEquals("0.00", user().balance.toPlainString());
             assertEquals("1000.00", user().shop.bond.toPlainString());
@@ -77,7 +72,7 @@ public class EarnestMoneyTest {
         phone.tap("提现保证金");
         payWithPassword("400", "123456");
         phone.top(EarnestMoneyActivity.class);
-        assertEquals("600.00", text("tvBond"));
+        assertEquals("600.00", phone.text("tvBond"));
         synchronized (phone.server.store) {
             assertEquals("400.00", user().balance.toPlainString());
             assertEquals(7, user().trades.get(1).tradeType);
@@ -111,12 +106,12 @@ public class EarnestMoneyTest {
     public void sincerityAndCreditLogsShow() {
         phone.tap("tvSincerity");
         phone.top(SincerityLogActivity.class);
-        assertEquals("100", text("tvScore"));
+        assertEquals("100", phone.text("tvScore"));
         assertNotNull(phone.find("开店申请已通过"));
         assertNotNull(phone.find("鲜花店认证已通过"));
 
         phone.back();
         phone.open(CreditLogActivity.class); // no entry in the app leads here
-        assertEquals("信誉记录", text("toolbar_title"));
+        assertEquals("信誉记录", phone.text("toolbar_title"));
     }
 }

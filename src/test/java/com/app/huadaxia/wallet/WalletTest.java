@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.app.huadaxia.mvp.ui.activity.MainActivity;
 import com.app.huadaxia.mvp.ui.activity.user.CashOutActivity;
@@ -43,10 +42,6 @@ public class WalletTest {
         phone.server.stop();
     }
 
-    private String text(String id) {
-        return ((TextView) phone.require(id)).getText().toString();
-    }
-
     private String balance(String mobileNumber) {
         synchronized (phone.server.store) {
             return phone.server.store.usersByPhone.get(mobileNumber).balance.toPlainString();
@@ -69,7 +64,7 @@ public class WalletTest {
     public void topUpEndsUnpaidAndBalanceIsUnchanged() throws Exception {
         phone.tap("v_charge");
         phone.top(ChargeActivity.class);
-        assertEquals("1000.00", text("tvMyMoney"));
+        assertEquals("1000.00", phone.text("tvMyMoney"));
         phone.type("etMoney", "100");
         phone.tap("cbAlipay");
         phone.tap("vBtn");
@@ -104,7 +99,7 @@ public class WalletTest {
     public void withdrawalLowersBalanceAndShowsInDetails() throws Exception {
         phone.tap("v_tixian");
         phone.top(CashOutActivity.class);
-        assertEquals("花店甲", text("tvAliPayName"));
+        assertEquals("花店甲", phone.text("tvAliPayName"));
         phone.type("etMoney", "100");
         phone.type("etPayPwd", "123456");
         phone.tap("cbAlipay");
@@ -115,14 +110,14 @@ public class WalletTest {
         phone.back();
         phone.tap("tv_accountDetail");
         phone.top(DealDetailActivity.class);
-        assertEquals("900.00", text("tvBalance"));
-        assertEquals("提现", text("tvTitle"));
-        assertEquals("-100.00", text("tvMoney"));
-        assertEquals("余额:900.00", text("tvMyMoney"));
+        assertEquals("900.00", phone.text("tvBalance"));
+        assertEquals("提现", phone.text("tvTitle"));
+        assertEquals("-100.00", phone.text("tvMoney"));
+        assertEquals("余额:900.00", phone.text("tvMyMoney"));
         phone.tap("付款"); // the tabs ask for one trade type
         assertNotNull(phone.find("暂无数据"));
         phone.tap("全部");
-        assertEquals("-100.00", text("tvMoney"));
+        assertEquals("-100.00", phone.text("tvMoney"));
     }
 
     @Test
@@ -148,7 +143,7 @@ public class WalletTest {
     public void transferMovesMoneyToAnotherAccount() throws Exception {
         phone.tap("v_zz");
         phone.top(TransferAccountActivity.class);
-        assertEquals("1000.00", text("tvMoney"));
+        assertEquals("1000.00", phone.text("tvMoney"));
         phone.type("etUserName", "13800000002");
         phone.tap("vQuery");
         phone.type("etMoney", "50");
