@@ -82,11 +82,7 @@ public class Phone {
 
     /** Starts a new server stand-in and points the app's gateway addresses at it. */
     public Phone() throws IOException {
-        this(GatewayServer.start());
-    }
-
-    public Phone(GatewayServer server) {
-        this.server = server;
+        server = GatewayServer.start();
         RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
         ExecutorService io = Executors.newCachedThreadPool();
         Scheduler counted = Schedulers.from(command -> {
@@ -395,8 +391,8 @@ public class Phone {
         settle();
     }
 
-    /** Taps a row of a list, or a view inside it. */
-    public void item(String listId, int position, String childId) {
+    /** A row of a list, scrolled to and laid out. */
+    public View row(String listId, int position) {
         RecyclerView list = (RecyclerView) require(listId);
         list.scrollToPosition(position);
         settle();
@@ -405,11 +401,17 @@ public class Phone {
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) throw new AssertionError("no row " + position + " in " + listId + " on\n" + screen());
-        View target = holder.itemView;
+        return holder.itemView;
+    }
+
+    /** Taps a row of a list, or a view inside it. */
+    public void item(String listId, int position, String childId) {
+        View row = row(listId, position);
+        View target = row;
         if (childId != null) {
-            target = find(holder.itemView, childId);
+            target = find(row, childId);
             if (target == null) throw new AssertionError("no '" + childId + "' in row " + position);
-            while (!target.isClickable() && target != holder.itemView && target.getParent() instanceof View) {
+            while (!target.isClickable() && target != row && target.getParent() instanceof View) {
                 target = (View) target.getParent();
             }
         }

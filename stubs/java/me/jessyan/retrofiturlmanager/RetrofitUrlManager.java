@@ -1,8 +1,6 @@
 /* Stand-in for RetrofitUrlManager (me.jessyan.retrofiturlmanager): sends every request to the global domain when one is set. */
 package me.jessyan.retrofiturlmanager;
 
-import androidx.annotation.Nullable;
-
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -44,10 +42,5 @@ public final class RetrofitUrlManager {
      */
     public void setGlobalDomain(String globalDomain) {
         mGlobalDomain = HttpUrl.get(globalDomain);
-    }
-
-    @Nullable
-    public HttpUrl getGlobalDomain() {
-        return mGlobalDomain;
     }
 }

@@ -2,7 +2,6 @@ package com.app.huadaxia.start;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,21 +114,12 @@ public class TabsTest {
         assertEquals("待接单", rowText(0, R.id.tvStateStr));
     }
 
-    private RecyclerView list() {
-        return (RecyclerView) phone.require("mRecyclerView");
-    }
-
     private int rows() {
-        return list().getAdapter().getItemCount();
+        return ((RecyclerView) phone.require("mRecyclerView")).getAdapter().getItemCount();
     }
 
     private String rowText(int position, int id) {
-        RecyclerView list = list();
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) phone.row("mRecyclerView", position).findViewById(id)).getText().toString();
     }
 
     private void loadMore() {
