@@ -36,6 +36,7 @@ import gateway.GatewayServer;
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -58,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -73,6 +75,9 @@ public class Phone {
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
     private final AtomicInteger pending = new AtomicInteger();
+    /** The timers of the taps' throttles, run on the test's thread when a tap or a settle reaches them. */
+    private final TestScheduler timers = new TestScheduler();
+    private final long born = System.nanoTime();
     private final Deque<File> gallery = new ArrayDeque<>();
     /** What the app handed to other apps (dialer, browser, sharing), oldest first. */
     public final List<Intent> otherApps = new ArrayList<>();
@@ -96,6 +101,7 @@ public class Phone {
             });
         });
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> counted);
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timers);
         // the phone's speaker: every sound the app loads can be played
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds++);
@@ -166,6 +172,7 @@ public class Phone {
 
     /** Waits until the main thread, the io scheduler and OkHttp are idle, opening and closing screens on the way. */
     public void settle() {
+        runTimers();
         int quiet = 0;
         for (int i = 0; i < 2000 && quiet < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -369,6 +376,7 @@ public class Phone {
     }
 
     public void tap(String idOrText) {
+        runTimers();
         View view = require(idOrText);
         while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -381,6 +389,11 @@ public class Phone {
             view.performClick();
         }
         settle();
+    }
+
+    /** Runs the timers that are due by the time that has really passed. */
+    private void runTimers() {
+        timers.advanceTimeTo((System.nanoTime() - born) / 1_000_000, TimeUnit.MILLISECONDS);
     }
 
     public void type(String id, String text) {
@@ -415,6 +428,7 @@ public class Phone {
                 target = (View) target.getParent();
             }
         }
+        runTimers();
         target.performClick();
         settle();
     }
