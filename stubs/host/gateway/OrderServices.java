@@ -374,7 +374,7 @@ public final class OrderServices {
             if (s.owner == call.user || !"3".equals(s.shopApply)) continue;
             if (type == 1 && !sellsFlowers(s) || type == 2 && !sellsCakes(s)) continue;
             if (level != 0 && levelFor(s, type == 0 ? (sellsFlowers(s) ? 1 : 2) : type) != level) continue;
-            if (key != null && !s.name.contains(key)) continue;
+            if (key != null && !s.name.contains(key) && !key.equals(String.valueOf(s.id))) continue;
             if (region != null && !region.equals(s.provinceCode) && !region.equals(s.cityCode) && !region.equals(s.areaCode)) continue;
             shops.add(s);
         }

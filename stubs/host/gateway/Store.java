@@ -113,6 +113,7 @@ public class Store {
             user.name = a.get("name").getAsString();
             user.payPassword = a.get("payPassword").getAsString();
             user.balance = a.get("balance").getAsBigDecimal();
+            if (a.has("alipay")) user.alipay = a.get("alipay").getAsString();
             if (a.has("shop")) {
                 JsonObject s = a.getAsJsonObject("shop");
                 Shop shop = addShop(user, s.get("name").getAsString());
@@ -212,8 +213,8 @@ public class Store {
     }
 
     /**
-     * Moves money into (positive) or out of (negative) a user's balance and records it; refused
-     * when the balance would go below zero.
+     * Moves money into (positive) or out of (negative) a user's balance, records it and tells the
+     * user in a finance message; refused when the balance would go below zero.
      */
     public Trade move(User user, int tradeType, BigDecimal amount, String explain) throws GatewayServer.Refusal {
         if (user.balance.add(amount).signum() < 0) throw new GatewayServer.Refusal("余额不足");
@@ -225,6 +226,7 @@ public class Store {
         trade.explain = explain;
         trade.createTime = now();
         user.trades.add(trade);
+        TabServices.message(server, user, TabServices.FINANCE, "财务消息", explain + "：" + (amount.signum() > 0 ? "+" : "") + money(amount));
         return trade;
     }
 

@@ -103,11 +103,6 @@ public final class TabServices {
         });
     }
 
-    /** Adds a system message for a user. */
-    public static void message(GatewayServer server, Store.User user, String title, String content) {
-        message(server, user, SYSTEM, title, content);
-    }
-
     /** Adds a message of a kind (ORDER, FINANCE or SYSTEM) for a user. */
     public static void message(GatewayServer server, Store.User user, String type, String title, String content) {
         synchronized (server.store) {

@@ -113,6 +113,7 @@ public final class WalletServices {
     private Object withdrawApply(GatewayServer.Call call) throws GatewayServer.Refusal {
         BigDecimal amount = call.money("withdrawAmount", "请输入提现金额", "请输入提现金额");
         if (call.user.payPassword == null) throw new GatewayServer.Refusal("请设置支付密码");
+        if (call.user.alipay == null) throw new GatewayServer.Refusal("请绑定支付宝");
         store.checkPayPassword(call.user, call.get("payPwd"));
         store.move(call.user, 4, amount.negate(), "提现到支付宝");
         return null;

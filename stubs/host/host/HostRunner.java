@@ -6,7 +6,8 @@ import org.junit.runner.Result;
 
 /**
  * Commands: tap &lt;id or text&gt;, type &lt;id&gt; &lt;text&gt;, item &lt;list id&gt; &lt;position&gt; [&lt;child id&gt;],
- * back, open &lt;activity class&gt;, screen, sms, push &lt;text&gt;, wait &lt;ms&gt;, quit.
+ * back, refresh &lt;id&gt;, more &lt;id&gt;, notification &lt;n&gt;, open &lt;activity class&gt;, screen, sms,
+ * push &lt;text&gt;, wait &lt;ms&gt;, quit.
  */
 public class HostRunner {
     public static void main(String[] args) {

@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -28,6 +32,7 @@ import com.igexin.sdk.PushManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.solnevel.mvpframe.app.AppLifecyclesImpl;
 import com.solnevel.xlibs.cache.XCache;
@@ -78,12 +83,18 @@ public class Phone {
     /** The timers of the taps' throttles, run on the test's thread when a tap or a settle reaches them. */
     private final TestScheduler timers = new TestScheduler();
     private final long born = System.nanoTime();
+    /** The time that wait has let pass on the phone's clock, which the timers follow too. */
+    private long waited;
     private final Deque<File> gallery = new ArrayDeque<>();
     /** What the app handed to other apps (dialer, browser, sharing), oldest first. */
     public final List<Intent> otherApps = new ArrayList<>();
     /** How many sounds the app has played. */
     public int sounds;
     private int otherAppsShown;
+    private int soundsShown;
+    /** The notifications the app has posted, oldest first. */
+    private final List<Notification> notifications = new ArrayList<>();
+    private int notificationsShown;
 
     /** Starts a new server stand-in and points the app's gateway addresses at it. */
     public Phone() throws IOException {
@@ -190,6 +201,7 @@ public class Phone {
     public void wait(int millis) {
         for (int done = 0; done < millis; done += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            waited += 100;
             settle();
         }
     }
@@ -291,12 +303,10 @@ public class Phone {
         PictureSelectionConfig.listener.onResult(picked);
     }
 
+    /** The newest start not yet taken; Robolectric records each start in two lists, so it is taken from both. */
     private ShadowActivity.IntentForResult nextStarted() {
-        if (stack.isEmpty()) {
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return intent == null ? null : new ShadowActivity.IntentForResult(intent, -1);
-        }
-        return shadowOf(top()).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
     }
 
     private boolean finishedScreens() {
@@ -391,9 +401,9 @@ public class Phone {
         settle();
     }
 
-    /** Runs the timers that are due by the time that has really passed. */
+    /** Runs the timers that are due by the time that has really passed, and that wait has let pass. */
     private void runTimers() {
-        timers.advanceTimeTo((System.nanoTime() - born) / 1_000_000, TimeUnit.MILLISECONDS);
+        timers.advanceTimeTo((System.nanoTime() - born) / 1_000_000 + waited, TimeUnit.MILLISECONDS);
     }
 
     public void type(String id, String text) {
@@ -417,9 +427,11 @@ public class Phone {
         return holder.itemView;
     }
 
-    /** Taps a row of a list, or a view inside it. */
+    /** Taps a row of a list, or a view inside it; of a view that is not a list, its child at that position. */
     public void item(String listId, int position, String childId) {
-        View row = row(listId, position);
+        View list = require(listId);
+        View row = list instanceof RecyclerView ? row(listId, position) : ((ViewGroup) list).getChildAt(position);
+        if (row == null) throw new AssertionError("no child " + position + " in " + listId);
         View target = row;
         if (childId != null) {
             target = find(row, childId);
@@ -436,6 +448,38 @@ public class Phone {
     /** Delivers a push message to the app, as the push server does. */
     public void push(String payload) {
         PushManager.getInstance().deliver(RuntimeEnvironment.getApplication(), payload);
+        settle();
+    }
+
+    /** Pulls a refresh layout down: its refresh. */
+    public void refresh(String id) {
+        ((SmartRefreshLayout) require(id)).autoRefresh();
+        settle();
+    }
+
+    /** Pulls a refresh layout up at its end: its load more. */
+    public void more(String id) {
+        ((SmartRefreshLayout) require(id)).autoLoadMore();
+        settle();
+    }
+
+    /** The notifications the app has posted, oldest first. */
+    private List<Notification> notifications() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (!notifications.contains(n)) notifications.add(n);
+        }
+        return notifications;
+    }
+
+    /** Taps a notification: its content intent starts its screen. */
+    public void notification(int index) {
+        try {
+            notifications().get(index).contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
+        }
         settle();
     }
 
@@ -461,6 +505,12 @@ public class Phone {
             Intent intent = otherApps.get(otherAppsShown);
             out.append("-- another app: ").append(intent.getAction()).append(' ').append(intent.getData()).append('\n');
         }
+        for (; notificationsShown < notifications().size(); notificationsShown++) {
+            Notification n = notifications.get(notificationsShown);
+            out.append("-- notification ").append(notificationsShown).append(": ").append(shadowOf(n).getContentTitle())
+                    .append(" / ").append(shadowOf(n).getContentText()).append('\n');
+        }
+        for (; soundsShown < sounds; soundsShown++) out.append("-- sound\n");
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             if (i < roots.size() - 1) out.append("-- dialog\n");

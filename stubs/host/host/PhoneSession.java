@@ -49,6 +49,15 @@ public class PhoneSession {
                     case "back":
                         phone.back();
                         break;
+                    case "refresh":
+                        phone.refresh(words[1]);
+                        break;
+                    case "more":
+                        phone.more(words[1]);
+                        break;
+                    case "notification":
+                        phone.notification(Integer.parseInt(words[1]));
+                        break;
                     case "open":
                         String name = words[1].contains(".") ? words[1] : null;
                         Intent intent = new Intent();

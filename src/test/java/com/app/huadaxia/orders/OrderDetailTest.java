@@ -11,7 +11,6 @@ import com.app.huadaxia.mvp.ui.activity.order.AfterSaleApplyActivity;
 import com.app.huadaxia.mvp.ui.activity.order.AfterSaleStatusActivity;
 import com.app.huadaxia.mvp.ui.activity.order.EvaluteOrderActivity;
 import com.app.huadaxia.mvp.ui.activity.order.OrderDetailActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import gateway.OrderServices;
 import host.Phone;
@@ -55,7 +54,7 @@ public class OrderDetailTest {
     private void tab(String tab) {
         phone.tap(tab);
         phone.wait(1000);
-        ((SmartRefreshLayout) phone.require("mSmartRefreshLayout")).autoRefresh();
+        phone.refresh("mSmartRefreshLayout");
         phone.wait(1000);
     }
 

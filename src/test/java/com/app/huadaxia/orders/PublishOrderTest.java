@@ -76,9 +76,10 @@ public class PublishOrderTest {
         LocalDate day = LocalDate.now().plusDays(1);
         if (day.getDayOfMonth() == 1) phone.tap(">");
         phone.tap(String.valueOf(day.getDayOfMonth()));
+        phone.tap("10:00-12:00");
         phone.tap("vConfirm");
         phone.wait(200);
-        assertEquals(day + " 不限时段", phone.text("tvTime"));
+        assertEquals(day + " 10:00-12:00", phone.text("tvTime"));
 
         phone.gallery(phone.picture("rose.png", 0xFFFF0000));
         phone.tap("vGoodsInfo");
@@ -106,11 +107,44 @@ public class PublishOrderTest {
         assertEquals("2/2", steps.state(order.orderCode));
         assertEquals("广东省广州市天河区", order.area);
         assertEquals(day.toString(), order.sendDate);
+        assertEquals("2", order.timeIntervalCode);
         assertEquals("2", order.amount);
         assertEquals("红玫瑰11支", order.flowerMaterial);
         assertEquals(2, order.receiptLevel);
         String picture = order.orderPictures.substring(order.orderPictures.lastIndexOf('/') + 1);
         assertNotNull(phone.server.store.files.get(picture));
+    }
+
+    @Test
+    public void deletingAPictureThenAddingOneKeepsBoth() throws Exception {
+        phone.tap("v2");
+        phone.gallery(phone.picture("a.png", 0xFFFF0000), phone.picture("b.png", 0xFF00FF00));
+        phone.tap("vGoodsInfo");
+        phone.item("mRecyclerView", 0, "vAddImg");
+        phone.tap("btnSave");
+        phone.wait(1000); // the screen's throttle
+        phone.tap("vGoodsInfo");
+        phone.item("mRecyclerView", 0, "vDelete");
+        Thread.sleep(1100); // the picker opens only once in 800 ms
+        phone.item("mRecyclerView", 1, "vAddImg");
+        phone.tap("btnSave");
+        phone.tap("vGoodsInfo");
+        assertEquals(3, ((RecyclerView) phone.require("mRecyclerView")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchNarrowsTheStores() {
+        synchronized (phone.server.store) {
+            phone.server.store.addShop(phone.server.store.addUser("13800000003", "123456"), "花店丙").flowerAuth = "3";
+        }
+        phone.tap("v2");
+        phone.tap("tvAssign");
+        phone.tap("tvStore");
+        RecyclerView list = (RecyclerView) phone.require("mRecyclerView");
+        assertEquals(2, list.getAdapter().getItemCount());
+        phone.type("etSearchKey", "花店丙");
+        phone.tap("tvSearch");
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

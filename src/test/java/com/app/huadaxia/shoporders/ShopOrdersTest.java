@@ -10,7 +10,6 @@ import com.app.huadaxia.mvp.ui.activity.order.OrderReceivedDetailActivity;
 import com.app.huadaxia.mvp.ui.activity.order.ShopUploadOrderPicActivity;
 import com.app.huadaxia.orders.OrderSteps;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import host.Phone;
 
@@ -51,7 +50,7 @@ public class ShopOrdersTest {
         phone.tap("订单");
         phone.tap(tab);
         phone.wait(1000);
-        ((SmartRefreshLayout) phone.require("mSmartRefreshLayout")).autoRefresh();
+        phone.refresh("mSmartRefreshLayout");
         phone.wait(1000);
     }
 

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.huadaxia.R;
 import com.app.huadaxia.mvp.ui.activity.SplashActivity;
 import com.app.huadaxia.orders.OrderSteps;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,9 +51,9 @@ public class TabsTest {
         phone.tap("消息");
         assertEquals(10, rows());
         assertEquals("订单23", rowText(0, R.id.tvTitle));
-        loadMore();
+        phone.more("mSmartRefreshLayout");
         assertEquals(20, rows());
-        loadMore();
+        phone.more("mSmartRefreshLayout");
         assertEquals(23, rows());
         assertEquals("订单1", rowText(22, R.id.tvTitle));
         phone.require("暂无更多数据");
@@ -98,13 +97,13 @@ public class TabsTest {
         phone.tap("接单");
         assertEquals(10, rows());
         assertEquals("指定待接收", rowText(0, R.id.tvStateStr));
-        loadMore();
+        phone.more("mSmartRefreshLayout");
         assertEquals(12, rows());
 
         phone.tap("订单");
         assertEquals(10, rows());
         assertEquals("花束12", rowText(0, R.id.tvDes));
-        loadMore();
+        phone.more("mSmartRefreshLayout");
         assertEquals(12, rows());
 
         phone.tap("下单管理");
@@ -120,10 +119,5 @@ public class TabsTest {
 
     private String rowText(int position, int id) {
         return ((TextView) phone.row("mRecyclerView", position).findViewById(id)).getText().toString();
-    }
-
-    private void loadMore() {
-        ((SmartRefreshLayout) phone.require("mSmartRefreshLayout")).autoLoadMore();
-        phone.settle();
     }
 }

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
+import android.widget.TextView;
+
+import com.app.huadaxia.R;
 import com.app.huadaxia.mvp.ui.activity.MainActivity;
 import com.app.huadaxia.mvp.ui.activity.user.CashOutActivity;
 import com.app.huadaxia.mvp.ui.activity.user.ChargeActivity;
 import com.app.huadaxia.mvp.ui.activity.user.DealDetailActivity;
+import com.app.huadaxia.mvp.ui.activity.user.store.StoreMannageBindAlipayActivity;
 import com.app.huadaxia.mvp.ui.activity.user.transfer.TransferAccountActivity;
 
 import gateway.Store;
@@ -51,6 +55,13 @@ public class WalletTest {
     private List<Store.Trade> trades(String mobileNumber) {
         synchronized (phone.server.store) {
             return phone.server.store.usersByPhone.get(mobileNumber).trades;
+        }
+    }
+
+    /** Binds 13800000001's Alipay account, as 13800000002's is bound from the start. */
+    private void bindAlipay() {
+        synchronized (phone.server.store) {
+            phone.server.store.usersByPhone.get("13800000001").alipay = "auth-code-1";
         }
     }
 
@@ -97,6 +108,7 @@ public class WalletTest {
 
     @Test
     public void withdrawalLowersBalanceAndShowsInDetails() throws Exception {
+        bindAlipay();
         phone.tap("v_tixian");
         phone.top(CashOutActivity.class);
         assertEquals("花店甲", phone.text("tvAliPayName"));
@@ -122,6 +134,7 @@ public class WalletTest {
 
     @Test
     public void withdrawalRefusals() throws Exception {
+        bindAlipay();
         phone.tap("v_tixian");
         phone.type("etMoney", "1");
         phone.type("etPayPwd", "123456");
@@ -140,6 +153,17 @@ public class WalletTest {
     }
 
     @Test
+    public void unboundWithdrawalOpensTheBindingScreen() {
+        phone.tap("v_tixian");
+        phone.type("etMoney", "100");
+        phone.type("etPayPwd", "123456");
+        phone.tap("cbAlipay");
+        phone.tap("vCashOut");
+        phone.top(StoreMannageBindAlipayActivity.class);
+        assertEquals("1000.00", balance("13800000001"));
+    }
+
+    @Test
     public void transferMovesMoneyToAnotherAccount() throws Exception {
         phone.tap("v_zz");
         phone.top(TransferAccountActivity.class);
@@ -154,6 +178,11 @@ public class WalletTest {
         assertEquals("950.00", balance("13800000001"));
         assertEquals("550.00", balance("13800000002"));
         assertEquals(2, trades("13800000002").get(0).tradeType);
+
+        phone.tap("消息");
+        phone.tap("vTitle");
+        phone.tap("财务消息");
+        assertEquals("转账给花店乙（未备注）：-50.00", ((TextView) phone.row("mRecyclerView", 0).findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test

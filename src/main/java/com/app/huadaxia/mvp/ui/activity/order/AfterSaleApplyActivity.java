@@ -204,10 +204,13 @@ public class AfterSaleApplyActivity extends BaseActivity<AfterSaleApplyPresenter
                 holder.getView(R.id.vDelete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Clears the upload result for this slot so submit() does not send it.
-                        mPics[position] = "";
-                        mPicCaches[position] = "";
-
+                        // keep mPics / mPicCaches aligned with datas after removal
+                        for (int i = position; i < mPics.length - 1; i++) {
+                            mPics[i] = mPics[i + 1];
+                            mPicCaches[i] = mPicCaches[i + 1];
+                        }
+                        mPics[mPics.length - 1] = "";
+                        mPicCaches[mPicCaches.length - 1] = "";
                         datas.remove(position);
                         xRecyclerViewAdapter.notifyDataSetChanged();
                     }

@@ -228,8 +228,13 @@ public class EditGoodsImgNumActivity extends BaseActivity<EditGoodsImgNumPresent
                     public void onClick(View v) {
                         // notifyDataSetChanged rebinds every row, so the positions captured by the
                         // listeners are refreshed after removal.
-                        mPics[position] = "";
-                        mPicCaches[position] = "";
+                        // keep mPics / mPicCaches aligned with datas after removal
+                        for (int i = position; i < mPics.length - 1; i++) {
+                            mPics[i] = mPics[i + 1];
+                            mPicCaches[i] = mPicCaches[i + 1];
+                        }
+                        mPics[mPics.length - 1] = "";
+                        mPicCaches[mPicCaches.length - 1] = "";
                         datas.remove(position);
                         xRecyclerViewAdapter.notifyDataSetChanged();
                     }

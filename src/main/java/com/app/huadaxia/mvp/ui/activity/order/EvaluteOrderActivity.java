@@ -343,10 +343,13 @@ public class EvaluteOrderActivity extends BaseActivity<EvaluteOrderPresenter> im
                 holder.getView(R.id.vDelete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This empties the URL and cache key stored for this position, then drops
-                        // the row.
-                        mPics[position] = "";
-                        mPicCaches[position] = "";
+                        // keep mPics / mPicCaches aligned with datas after removal
+                        for (int i = position; i < mPics.length - 1; i++) {
+                            mPics[i] = mPics[i + 1];
+                            mPicCaches[i] = mPicCaches[i + 1];
+                        }
+                        mPics[mPics.length - 1] = "";
+                        mPicCaches[mPicCaches.length - 1] = "";
                         datas.remove(position);
                         xRecyclerViewAdapter.notifyDataSetChanged();
                     }

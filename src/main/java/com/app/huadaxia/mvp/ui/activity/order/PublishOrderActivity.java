@@ -622,7 +622,7 @@ public class PublishOrderActivity extends BaseActivity<PublishOrderPresenter> im
                 Logger.e(sendDate + "," + mTimeCodeBean.getTimeIntervalValue() + "," + checked);
                 // "1" for timed delivery, empty for normal delivery.
                 addOrderParam.isTiming = checked ? "1" : ""; //空 普通时间 1定时送达
-                addOrderParam.timeIntervalCode = mTimeCodeBean.getTimeIntervalCode();//时间段编号
+                timeIntervalCode = mTimeCodeBean.getTimeIntervalCode();//时间段编号
                 sendTimeCode = mTimeCodeBean.getTimeIntervalValue(); //时段说明
                 sendDate = date;
                 tvTime.setText(sendDate + " " + sendTimeCode);
