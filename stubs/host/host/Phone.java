@@ -32,6 +32,7 @@ import com.igexin.sdk.PushManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.solnevel.mvpframe.app.AppLifecyclesImpl;
@@ -116,6 +117,14 @@ public class Phone {
         // the phone's speaker: every sound the app loads can be played
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds++);
+        // a new phone starts the picture picker afresh: its static guard drops a start within 800 ms of the last
+        try {
+            java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -22,6 +22,8 @@ public final class AppManager {
     private Application mApplication;
     private final List<Activity> mActivityList = new ArrayList<>();
     private Activity mCurrentActivity;
+    /** The last snackbar, held until it is shown: Snackbar's manager keeps a waiting one only weakly. */
+    private Snackbar mSnackbar;
 
     private AppManager() {
     }
@@ -128,7 +130,8 @@ public final class AppManager {
                 return;
             }
             View view = top.getWindow().getDecorView().findViewById(android.R.id.content);
-            Snackbar.make(view, message, isLong ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT).show();
+            mSnackbar = Snackbar.make(view, message, isLong ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT);
+            mSnackbar.show();
         });
     }
 
