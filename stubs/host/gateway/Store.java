@@ -226,13 +226,18 @@ public class Store {
         trade.explain = explain;
         trade.createTime = now();
         user.trades.add(trade);
-        TabServices.message(server, user, TabServices.FINANCE, "财务消息", explain + "：" + (amount.signum() > 0 ? "+" : "") + money(amount));
+        TabServices.message(server, user, TabServices.FINANCE, "财务消息", explain + "：" + signedMoney(amount));
         return trade;
     }
 
     /** An amount as the app shows it: two decimals. */
     public static String money(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** A trade's amount as the app shows it: two decimals, with "+" when money comes in. */
+    public static String signedMoney(BigDecimal value) {
+        return (value.signum() > 0 ? "+" : "") + money(value);
     }
 
     /** The user's shop, or the refusal for a user who has none. */

@@ -155,7 +155,7 @@ public final class WalletServices {
             if (tradeType != null && !tradeType.isEmpty() && !tradeType.equals(String.valueOf(t.tradeType))) continue;
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("tradeType", t.tradeType);
-            item.put("tradeMoney", (t.money.signum() > 0 ? "+" : "") + money(t.money));
+            item.put("tradeMoney", Store.signedMoney(t.money));
             item.put("createTime", t.createTime);
             item.put("operationBalance", money(t.balance));
             item.put("tradeExplain", t.explain);

@@ -436,6 +436,11 @@ public class Phone {
         return holder.itemView;
     }
 
+    /** The text of a view in a row of a list. */
+    public String rowText(String listId, int position, int id) {
+        return ((TextView) row(listId, position).findViewById(id)).getText().toString();
+    }
+
     /** Taps a row of a list, or a view inside it; of a view that is not a list, its child at that position. */
     public void item(String listId, int position, String childId) {
         View list = require(listId);
@@ -514,8 +519,9 @@ public class Phone {
             Intent intent = otherApps.get(otherAppsShown);
             out.append("-- another app: ").append(intent.getAction()).append(' ').append(intent.getData()).append('\n');
         }
-        for (; notificationsShown < notifications().size(); notificationsShown++) {
-            Notification n = notifications.get(notificationsShown);
+        List<Notification> posted = notifications();
+        for (; notificationsShown < posted.size(); notificationsShown++) {
+            Notification n = posted.get(notificationsShown);
             out.append("-- notification ").append(notificationsShown).append(": ").append(shadowOf(n).getContentTitle())
                     .append(" / ").append(shadowOf(n).getContentText()).append('\n');
         }

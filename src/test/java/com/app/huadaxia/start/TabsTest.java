@@ -2,8 +2,6 @@ package com.app.huadaxia.start;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.huadaxia.R;
@@ -50,12 +48,12 @@ public class TabsTest {
         phone.open(SplashActivity.class);
         phone.tap("消息");
         assertEquals(10, rows());
-        assertEquals("订单23", rowText(0, R.id.tvTitle));
+        assertEquals("订单23", phone.rowText("mRecyclerView", 0, R.id.tvTitle));
         phone.more("mSmartRefreshLayout");
         assertEquals(20, rows());
         phone.more("mSmartRefreshLayout");
         assertEquals(23, rows());
-        assertEquals("订单1", rowText(22, R.id.tvTitle));
+        assertEquals("订单1", phone.rowText("mRecyclerView", 22, R.id.tvTitle));
         phone.require("暂无更多数据");
 
         // another kind from the title's popup starts again at its first page
@@ -96,28 +94,24 @@ public class TabsTest {
 
         phone.tap("接单");
         assertEquals(10, rows());
-        assertEquals("指定待接收", rowText(0, R.id.tvStateStr));
+        assertEquals("指定待接收", phone.rowText("mRecyclerView", 0, R.id.tvStateStr));
         phone.more("mSmartRefreshLayout");
         assertEquals(12, rows());
 
         phone.tap("订单");
         assertEquals(10, rows());
-        assertEquals("花束12", rowText(0, R.id.tvDes));
+        assertEquals("花束12", phone.rowText("mRecyclerView", 0, R.id.tvDes));
         phone.more("mSmartRefreshLayout");
         assertEquals(12, rows());
 
         phone.tap("下单管理");
         phone.tap("待处理");
         assertEquals(1, rows());
-        assertEquals("蛋糕", rowText(0, R.id.tvDes));
-        assertEquals("待接单", rowText(0, R.id.tvStateStr));
+        assertEquals("蛋糕", phone.rowText("mRecyclerView", 0, R.id.tvDes));
+        assertEquals("待接单", phone.rowText("mRecyclerView", 0, R.id.tvStateStr));
     }
 
     private int rows() {
         return ((RecyclerView) phone.require("mRecyclerView")).getAdapter().getItemCount();
-    }
-
-    private String rowText(int position, int id) {
-        return ((TextView) phone.row("mRecyclerView", position).findViewById(id)).getText().toString();
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
-import android.widget.TextView;
-
 import com.app.huadaxia.R;
 import com.app.huadaxia.mvp.ui.activity.MainActivity;
 import com.app.huadaxia.mvp.ui.activity.user.CashOutActivity;
@@ -182,7 +180,7 @@ public class WalletTest {
         phone.tap("消息");
         phone.tap("vTitle");
         phone.tap("财务消息");
-        assertEquals("转账给花店乙（未备注）：-50.00", ((TextView) phone.row("mRecyclerView", 0).findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("转账给花店乙（未备注）：-50.00", phone.rowText("mRecyclerView", 0, R.id.tvContent));
     }
 
     @Test
