@@ -118,10 +118,15 @@ public class Phone {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds++);
         // a new phone starts the picture picker afresh: its static guard drops a start within 800 ms of the last
+        movePickerGuard(last -> 0);
+    }
+
+    /** Changes the time of the picture picker's last start (DoubleUtils, kept on the real clock). */
+    private static void movePickerGuard(java.util.function.LongUnaryOperator change) {
         try {
             java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
-            last.setLong(null, 0);
+            last.setLong(null, change.applyAsLong(last.getLong(null)));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -206,11 +211,12 @@ public class Phone {
         }
     }
 
-    /** Lets time pass on the phone's clock (delayed work, timers), then settles. */
+    /** Lets time pass on the phone's clock (delayed work, timers, the picture picker's guard), then settles. */
     public void wait(int millis) {
         for (int done = 0; done < millis; done += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             waited += 100;
+            movePickerGuard(last -> last - 100);
             settle();
         }
     }

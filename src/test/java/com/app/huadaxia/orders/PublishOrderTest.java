@@ -125,7 +125,7 @@ public class PublishOrderTest {
         phone.wait(1000); // the screen's throttle
         phone.tap("vGoodsInfo");
         phone.item("mRecyclerView", 0, "vDelete");
-        Thread.sleep(1100); // the picker opens only once in 800 ms
+        phone.wait(1000); // the picker opens only once in 800 ms, and the screen's throttle
         phone.item("mRecyclerView", 1, "vAddImg");
         phone.tap("btnSave");
         phone.tap("vGoodsInfo");
