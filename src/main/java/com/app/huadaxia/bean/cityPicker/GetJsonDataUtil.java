@@ -17,9 +17,8 @@ public class GetJsonDataUtil {
 
         StringBuilder sb = new StringBuilder();
         AssetManager am = context.getAssets();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    am.open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    am.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // Lines are joined with no separator, so a token split across two lines would be
