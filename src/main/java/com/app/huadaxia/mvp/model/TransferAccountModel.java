@@ -60,7 +60,7 @@ public class TransferAccountModel extends BaseModel implements TransferAccountCo
         params.put("trAccountCode", transferAccount);
         params.put("trAmount", mAmount);
         //传说中的未备注
-        params.put("trExplain", "未备注");
+        params.put("trExplain", explain == null || explain.isEmpty() ? "未备注" : explain);
         params.put("payPwd", mPwd);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).getBaseResponse(params);
     }
