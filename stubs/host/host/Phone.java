@@ -503,6 +503,12 @@ public class Phone {
         settle();
     }
 
+    /** Turns the phone: the top screen is made again from its saved state. */
+    public void rotate() {
+        stack.get(stack.size() - 1).recreate();
+        settle();
+    }
+
     public void back() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {

@@ -34,7 +34,8 @@ public class HdxIntentService extends GTIntentService {
     @Override
     public void onReceiveClientId(Context context, String clientid) {
         Logger.e("PUSH_LOG onReceiveClientId s = "+clientid);
-        // Receivers must listen for this exact action and read the client id from the "str" extra.
+        // Receivers must listen for this exact action. The client id also goes in the "str" extra;
+        // MainActivity reads it from PushManager instead.
         Intent i =  new Intent("com.app.huadaxia.BROADCAST_GET_CID");
         i.putExtra("str",clientid);
         context.sendBroadcast(i);

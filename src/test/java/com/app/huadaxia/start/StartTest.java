@@ -58,6 +58,7 @@ public class StartTest {
         assertEquals("订单消息", phone.text("toolbar_title"));
         phone.tap("我的");
         assertEquals("花店甲", phone.text("tvUserName"));
+        phone.rotate();
         phone.tap("首页");
         phone.require("tvArticleTitle1");
     }

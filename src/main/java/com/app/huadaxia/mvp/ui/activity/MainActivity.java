@@ -45,6 +45,7 @@ import com.solnevel.mvpframe.utils.XStatusBar;
 import com.xuexiang.xupdate.XUpdate;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,20 +75,19 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private List<Fragment> mFragments = new ArrayList<>();
     /**
-     * Assigned in initData so other code can reach the running screen; nothing in this class
-     * clears it.
+     * Assigned in initData so other code can reach the running screen; cleared in onDestroy.
      */
     public static MainActivity instance;
     /**
-     * Receives a push client id broadcast and forwards its "str" extra to setCid. Only the single
-     * action registered in initData is delivered here.
+     * Receives a push client id broadcast and calls setCid(null), which reads the id from
+     * PushManager. Only the single action registered in initData is delivered here.
      */
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, @NonNull Intent intent) {
             switch (intent.getAction()) {
                 case "com.app.huadaxia.BROADCAST_GET_CID":
-                    setCid(intent.getStringExtra("str"));
+                    setCid(null);
                     break;
             }
         }
@@ -211,6 +211,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             mHome2Fragment = getSupportFragmentManager().findFragmentByTag("mHome2Fragment");
             mHome3Fragment = getSupportFragmentManager().findFragmentByTag("mHome3Fragment");
             mHome4Fragment = getSupportFragmentManager().findFragmentByTag("mHome4Fragment");
+            mFragments.addAll(Arrays.asList(mHome0Fragment, mHome1Fragment, mHome2Fragment, mHome3Fragment, mHome4Fragment));
 
             // The key is written in onSaveInstanceState. If it is absent, getInt yields 0, the
             // home tab.
@@ -378,5 +379,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
+        if (instance == this) instance = null;
     }
 }
