@@ -123,6 +123,13 @@ public class SignInTest {
         phone.type("et_code", code);
         phone.type("et_pwd", "abc123");
         phone.tap("stv_next");
+        phone.top(RegisterActivity.class);
+        synchronized (phone.server.store) {
+            assertNull(phone.server.store.usersByPhone.get("13900000009"));
+        }
+        phone.tap("cb_agree");
+        phone.wait(1000);
+        phone.tap("stv_next");
         phone.top(LoginActivity.class);
         synchronized (phone.server.store) {
             Store.User user = phone.server.store.usersByPhone.get("13900000009");

@@ -81,6 +81,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setOnClick();
+        canNextStep();
         // 同意协议勾选
         cb_agree.setOnCheckedChangeListener((buttonView, isChecked) -> {
             agree = isChecked;
@@ -187,12 +188,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     // 判定可否下一步
     private void canNextStep() {
-        // Next is enabled only when phone, code, password and account are all non-empty. The
-        // invite code may stay empty.
+        // Next is enabled only when phone, code, password and account are all non-empty and the
+        // agreement is ticked. The invite code may stay empty.
         boolean b = et_phone.getText().length() > 0
                 && et_code.getText().length() > 0
                 && et_pwd.getText().length() > 0
-                && et_account.getText().length() > 0;
+                && et_account.getText().length() > 0
+                && agree;
         if (b) {
             stv_next.setDrawable(R.mipmap.ic_btn_enabel);
             stv_next.setClickable(true);
