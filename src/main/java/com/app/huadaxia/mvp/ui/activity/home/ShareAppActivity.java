@@ -49,6 +49,7 @@ public class ShareAppActivity extends BaseActivity {
     SuperTextView stvSave;
     @BindView(R.id.mLargeImageView)
     LargeImageView mLargeImageView;
+    private boolean mSignImageSaved;
 
 
     @Override
@@ -144,7 +145,7 @@ public class ShareAppActivity extends BaseActivity {
         // From Android 10 the image goes through MediaStore instead of a direct file path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveSignImage(strFileName, b);
-            return true;
+            return mSignImageSaved;
         } else {
             File fileName = new File(strFilePath);
             // An existing file of the same name is removed first, so each save replaces the last
@@ -156,12 +157,14 @@ public class ShareAppActivity extends BaseActivity {
             try {
                 fos = new FileOutputStream(fileName);
                 if (null != fos) {
-                    // JPEG at quality 90 of 100. The stream is closed and the gallery entry added
-                    // only when compression succeeds.
+                    // JPEG at quality 90 of 100. The gallery entry is added only when compression
+                    // succeeds.
                     if (b.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                         fos.flush();
                         fos.close();
                         MediaStore.Images.Media.insertImage(this.getContentResolver(), fileName.getAbsolutePath(), strFileName, null);
+                    } else {
+                        return false;
                     }
                 }
             } catch (FileNotFoundException e) {
@@ -176,6 +179,13 @@ public class ShareAppActivity extends BaseActivity {
                 Log.e("Exception", "Exception:" + e.getMessage());
                 e.printStackTrace();
                 return false;
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             // Asks the media scanner to index the file that was just written.
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + strFilePath)));
@@ -184,6 +194,7 @@ public class ShareAppActivity extends BaseActivity {
     }
 
     public void saveSignImage(final String filePath, final Bitmap bmp) {
+        mSignImageSaved = false;
         try {
             ContentValues values = new ContentValues();
             // filePath holds only a file name here, used as the display name.
@@ -200,9 +211,12 @@ public class ShareAppActivity extends BaseActivity {
             if (uri != null) {
                 OutputStream os = this.getContentResolver().openOutputStream(uri);
                 if (os != null) {
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 90, os);
-                    os.flush();
-                    os.close();
+                    try {
+                        mSignImageSaved = bmp.compress(Bitmap.CompressFormat.JPEG, 90, os);
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
                 }
             }
         } catch (Exception e) {
