@@ -211,6 +211,9 @@ public class AfterSaleApplyActivity extends BaseActivity<AfterSaleApplyPresenter
                         }
                         mPics[mPics.length - 1] = "";
                         mPicCaches[mPicCaches.length - 1] = "";
+                        if (position < currentUploadIndex) {
+                            currentUploadIndex--;
+                        }
                         datas.remove(position);
                         xRecyclerViewAdapter.notifyDataSetChanged();
                     }
@@ -346,10 +349,12 @@ public class AfterSaleApplyActivity extends BaseActivity<AfterSaleApplyPresenter
                 builder.append(mPics[i] + ",");
             }
         }
-        // Drops the trailing comma, so {"a", "", "b"} becomes "a,b". With no URLs, appealImg keeps
-        // its previous value.
+        // Drops the trailing comma, so {"a", "", "b"} becomes "a,b". With no URLs, appealImg is
+        // cleared.
         if (builder.toString().length() > 0)
             appealParam.appealImg = builder.toString().substring(0, builder.toString().length() - 1);
+        else
+            appealParam.appealImg = null;
         mPresenter.orderAppeal(appealParam);
     }
 
