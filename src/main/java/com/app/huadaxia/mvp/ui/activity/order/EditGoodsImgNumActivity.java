@@ -333,8 +333,7 @@ public class EditGoodsImgNumActivity extends BaseActivity<EditGoodsImgNumPresent
         orderInfo.setFlowerMaterial(etFlowerMaterial.getText().toString());
 
         // Joins the filled slots and drops the trailing comma, e.g. {"a", "", "c"} gives "a,c".
-        // With no filled slot the setter isn't called, so the OrderInfo keeps the pictures it came
-        // with.
+        // With no filled slot both are set to null, as on an order that never had pictures.
         StringBuilder orderPictures = new StringBuilder();
         for (int i = 0; i < mPics.length; i++) {
             if (StringUtil.isNotEmpty(mPics[i])) {
@@ -343,6 +342,8 @@ public class EditGoodsImgNumActivity extends BaseActivity<EditGoodsImgNumPresent
         }
         if (orderPictures.toString().length() > 0) {
             orderInfo.setOrderPictures(orderPictures.toString().substring(0, orderPictures.toString().length() - 1));
+        } else {
+            orderInfo.setOrderPictures(null);
         }
 
         StringBuilder picCacheKey = new StringBuilder();
@@ -353,6 +354,8 @@ public class EditGoodsImgNumActivity extends BaseActivity<EditGoodsImgNumPresent
         }
         if (picCacheKey.toString().length() > 0) {
             orderInfo.setPicCacheKey(picCacheKey.toString().substring(0, picCacheKey.toString().length() - 1));
+        } else {
+            orderInfo.setPicCacheKey(null);
         }
 
         Intent intent = new Intent();
