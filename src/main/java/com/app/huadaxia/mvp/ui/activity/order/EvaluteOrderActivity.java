@@ -350,6 +350,9 @@ public class EvaluteOrderActivity extends BaseActivity<EvaluteOrderPresenter> im
                         }
                         mPics[mPics.length - 1] = "";
                         mPicCaches[mPicCaches.length - 1] = "";
+                        if (position < currentUploadIndex) {
+                            currentUploadIndex--;
+                        }
                         datas.remove(position);
                         xRecyclerViewAdapter.notifyDataSetChanged();
                     }
@@ -449,11 +452,13 @@ public class EvaluteOrderActivity extends BaseActivity<EvaluteOrderPresenter> im
                 picStringBuilder.append(mPics[i] + ",");
             }
         }
-        // With no uploaded slot, pictures is not touched.
+        // With no uploaded slot, pictures stays null.
+        evaluateOrderParam.pictures = null;
         if (picStringBuilder.toString().length() > 0) {
             evaluateOrderParam.pictures = picStringBuilder.toString().substring(0, picStringBuilder.toString().length() - 1);
         }
         StringBuilder pricStringCachekeyBuilder = new StringBuilder();
+        evaluateOrderParam.picCacheKey = null;
         for (int i = 0; i < mPicCaches.length; i++) {
             // This filters on mPics, not mPicCaches, so a key is sent only for a slot that has a
             // URL. The two lists stay aligned.
