@@ -374,7 +374,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     intent.putExtra("str", detailInfoBean.getShopCode());
                     launchActivity(intent);
                 });
-            }
+            } else
+                vShopInfo.setVisibility(View.GONE);
         }
     }
 
