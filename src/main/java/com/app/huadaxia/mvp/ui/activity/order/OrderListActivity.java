@@ -27,6 +27,9 @@ public class OrderListActivity extends BaseActivity {
         // The title comes from the "str" extra; without that extra, null is passed.
         setTitle(getIntent().getStringExtra("str"));
         FragmentManager fragmentManager = this.getSupportFragmentManager();
+        if (fragmentManager.findFragmentByTag("Fragment") != null) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // Missing extras fall back to type 0, listType 0 and showSearch false. The fragment goes
