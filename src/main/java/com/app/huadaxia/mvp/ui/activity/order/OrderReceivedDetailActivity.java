@@ -190,6 +190,7 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
             // deadlineTime is in seconds and the timer ticks once per second. Example: 90061 s
             // shows 1 day, 1 hour, 1 min, 1 s. With a deadline of 0 or less no timer starts and
             // the fields keep their layout text.
+            if (countDownTimer != null) countDownTimer.cancel();
             if (detailInfoBean.getDeadlineTime() > 0)
                 countDownTimer = new CountDownTimer(detailInfoBean.getDeadlineTime() * 1000L, 1000L) {
                     @Override
