@@ -99,6 +99,9 @@ public class PublishOrderTest {
         phone.type("etMoney", "100");
         phone.tap("btn");
         assertEquals("请输入支付密码", phone.text("tvTitle"));
+        phone.type("splitEdit", "654321");
+        assertNotNull(phone.find("支付密码错误"));
+        phone.top(PublishOrderActivity.class);
         phone.type("splitEdit", "123456");
 
         phone.top(MainActivity.class);

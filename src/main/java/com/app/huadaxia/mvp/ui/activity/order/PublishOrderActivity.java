@@ -183,7 +183,7 @@ public class PublishOrderActivity extends BaseActivity<PublishOrderPresenter> im
         if ("1".equals(storeType) || "1 2".equals(storeType) || "1".equals(userTempSelectStoreType)) {
             tvOrderType.setText("鲜花");
         }
-        if ("2".equals(storeType) || "2".equals(userTempSelectStoreType)) {
+        if ("2".equals(storeType) || ("1 2".equals(storeType) && "2".equals(userTempSelectStoreType))) {
             tvOrderType.setText("蛋糕");
         }
     }
@@ -347,8 +347,8 @@ public class PublishOrderActivity extends BaseActivity<PublishOrderPresenter> im
 
     /**
      * The popup is built once and reused. Its dismiss listener finishes this activity, so any
-     * dismissal, including the one in onInputFinished, closes the screen. Touching outside does
-     * not dismiss it.
+     * dismissal, including the one in cbDataPayOrder after a successful payment, closes the
+     * screen. Touching outside does not dismiss it.
      */
     private void showPwdPopup() {
         if (customPopup == null) {
@@ -357,7 +357,6 @@ public class PublishOrderActivity extends BaseActivity<PublishOrderPresenter> im
                 public void onInputFinished(String password) {
                     if (customPopup != null) {
                         KeyboardUtils.hideSoftInput(customPopup);
-                        customPopup.dismiss();
                     }
                     // The password is sent with the order code that cbDataAddOrder stored.
                     mPresenter.payOrder(orderCode, password);
