@@ -558,12 +558,15 @@ public class SelectStoreActivity extends BaseActivity<SelectStorePresenter> impl
 
     private void getCurrentLocationLatLng() {
         // Called from onCreate, and again from the distance tap when no point is known yet.
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
         mLocationOption = new AMapLocationClientOption();
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        // Updates repeat every 3500 ms while the client is started. onStart starts it and onPause
+        // Updates repeat every 3500 ms while the client is started. onResume starts it and onPause
         // stops it.
         mLocationOption.setInterval(3500);//设置定位间隔
         mLocationClient.setLocationOption(mLocationOption);
@@ -580,8 +583,8 @@ public class SelectStoreActivity extends BaseActivity<SelectStorePresenter> impl
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         // Restarts updates when the page returns after a pause.
         if (null != mLocationClient) {
             mLocationClient.startLocation();
