@@ -163,6 +163,9 @@ public class ShopUploadOrderPicActivity extends BaseActivity<ShopUploadOrderPicP
                         }
                         mPics[mPics.length - 1] = "";
                         mPicCaches[mPicCaches.length - 1] = "";
+                        if (position < currentUploadIndex) {
+                            currentUploadIndex--;
+                        }
                         datas.remove(position);
                         xRecyclerViewAdapter.notifyDataSetChanged();
                     }
