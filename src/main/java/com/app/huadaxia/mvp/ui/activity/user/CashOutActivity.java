@@ -118,7 +118,14 @@ public class CashOutActivity extends BaseActivity<CashOutActivityPresenter> impl
                     }
                     // An amount of exactly 1 is rejected as well: "1" and "0.5" fail, while "1.01"
                     // passes.
-                    if (Float.parseFloat(money)<=1){
+                    float amount;
+                    try {
+                        amount = Float.parseFloat(money);
+                    } catch (NumberFormatException e) {
+                        showMessage("请输入大于1的金额");
+                        return;
+                    }
+                    if (amount<=1){
                         showMessage("请输入大于1的金额");
                         return;
                     }
