@@ -86,7 +86,14 @@ public class ChargeActivity extends BaseActivity<ChargeActivityPresenter> implem
 
                     // Only a value equal to zero is rejected here, so "0" and "0.00" both fail
                     // this check.
-                    if (Float.parseFloat(money) == 0.00f) {
+                    float amount;
+                    try {
+                        amount = Float.parseFloat(money);
+                    } catch (NumberFormatException e) {
+                        showMessage("请输入正确的金额");
+                        return;
+                    }
+                    if (amount == 0.00f) {
                         showMessage("请输入大于0的金额");
                         return;
                     }
