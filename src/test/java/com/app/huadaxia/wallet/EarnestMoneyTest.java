@@ -84,6 +84,10 @@ public class EarnestMoneyTest {
         phone.tap("v_money");
         phone.tap("立即缴纳");
         phone.tap("rbMoney");
+        phone.type("etMoney", ".");
+        phone.tap("vBtn");
+        assertNotNull(phone.find("请输入充值金额"));
+        phone.wait(1000); // the screen's throttle
         payWithPassword("100", "654321");
         assertNotNull(phone.find("支付密码错误"));
         phone.top(EarnestMoneyAddActivity.class);

@@ -169,7 +169,7 @@ public class EarnestMoneyAddActivity extends BaseActivity<EarnestMoneyAddPresent
                                 showMessage("请输入充值金额");
                                 return;
                             }
-                            if (Double.parseDouble(money) == 0) {
+                            if (parseMoney(money) == 0) {
                                 showMessage("请输入充值金额");
                                 return;
                             }
@@ -187,7 +187,7 @@ public class EarnestMoneyAddActivity extends BaseActivity<EarnestMoneyAddPresent
                                 showMessage("请输入提现金额");
                                 return;
                             }
-                            if (Double.parseDouble(money) == 0) {
+                            if (parseMoney(money) == 0) {
                                 showMessage("请输入提现金额");
                                 return;
                             }
@@ -261,6 +261,14 @@ public class EarnestMoneyAddActivity extends BaseActivity<EarnestMoneyAddPresent
         finish();
     }
 
+    private double parseMoney(String money) {
+        try {
+            return Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     public int initView(Bundle savedInstanceState) {
         return R.layout.activity_earnest_money_add;
@@ -292,7 +300,7 @@ public class EarnestMoneyAddActivity extends BaseActivity<EarnestMoneyAddPresent
 
         // The flower bond wins when both are set. If neither is set, tvMoney keeps its previous
         // text.
-        if (StringUtil.isNotEmpty(data.getData().getFlowerBond()) || StringUtil.isNotEmpty(data.getData().getCakeBond())) {
+        if (data.getData() != null && (StringUtil.isNotEmpty(data.getData().getFlowerBond()) || StringUtil.isNotEmpty(data.getData().getCakeBond()))) {
             tvMoney.setText(StringUtil.isNotEmpty(data.getData().getFlowerBond()) ? data.getData().getFlowerBond() : data.getData().getCakeBond());
         }
     }
