@@ -271,7 +271,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
             // The new head image is copied into the in-memory user, so initData's early load shows
             // it next time.
-            AppLifecyclesImpl.userCenterBean.setHeadImgUrl(response.getData().getHeadImgUrl());
+            if (AppLifecyclesImpl.userCenterBean != null) {
+                AppLifecyclesImpl.userCenterBean.setHeadImgUrl(response.getData().getHeadImgUrl());
+            }
         } else showMessage(response.getMsg());
     }
 
