@@ -164,6 +164,7 @@ public class UserInfoSetActivity extends BaseActivity<UserInfoSetPresenter> impl
                                     // Cleared so the list holds only the latest pick, because
                                     // doUpload sends only when exactly one path is present.
                                     files.clear();
+                                    mUploadImgResBean = null;
                                     // maxSelectNum(1) allows at most one pass. An empty result
                                     // leaves the list empty, so doUpload sends nothing.
                                     for (int i = 0; i < result.size(); i++) {
@@ -231,8 +232,8 @@ public class UserInfoSetActivity extends BaseActivity<UserInfoSetPresenter> impl
     }
 
     /**
-     * On failure mUploadImgResBean keeps its previous value, null on a first attempt, so the save
-     * button retries the upload.
+     * On failure mUploadImgResBean keeps its previous value, null since the latest pick, so the
+     * save button retries the upload.
      */
     @Override
     public void setUploadImgResData(BaseResponse<UploadImgResBean> data) {
