@@ -136,13 +136,17 @@ public class ApplyShopActivity extends BaseActivity<ApplyShopPresenter> implemen
         RxView.clicks(btn)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    // The bean is kept between taps. An id that is empty here leaves whatever
-                    // value the bean already holds.
+                    // The bean is kept between taps. An id that is empty here clears the
+                    // matching level in the bean.
                     if (StringUtil.isNotEmpty(flowerId)) {
                         mAddShopApplyBean.shopLevel = flowerId;
+                    } else {
+                        mAddShopApplyBean.shopLevel = null;
                     }
                     if (StringUtil.isNotEmpty(cakeId)) {
                         mAddShopApplyBean.cakeShopLevel = cakeId;
+                    } else {
+                        mAddShopApplyBean.cakeShopLevel = null;
                     }
 
                     // Input is copied into the bean before validation, so the bean holds the
