@@ -158,6 +158,8 @@ public class ShopVerifyDetailActivity extends BaseActivity<ShopVerifyDetailPrese
                 break;
             case 3:
                 setTitle("鲜花+蛋糕认证");
+                type = "鲜花+蛋糕";
+                tvApplyLevel.setText("鲜花+蛋糕等级");
                 break;
         }
     }
