@@ -15,6 +15,7 @@ import com.app.huadaxia.di.component.DaggerTransferAccountComponent;
 import com.app.huadaxia.mvp.contract.TransferAccountContract;
 import com.app.huadaxia.mvp.presenter.TransferAccountPresenter;
 import com.jakewharton.rxbinding3.view.RxView;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -116,6 +117,9 @@ public class TransferAccountActivity extends BaseActivity<TransferAccountPresent
      * only one query or one transfer.
      */
     public void setOnClick() {
+        RxTextView.textChanges(etUserName)
+                .skipInitialValue()
+                .subscribe(text -> accountCode = null);
         RxView.clicks(vQuery)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
