@@ -208,6 +208,14 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public void setOnClick() {
         RxView.clicks(vSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             // Search opens the list with listType 10 and the search box shown. The title follows
