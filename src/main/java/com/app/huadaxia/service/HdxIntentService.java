@@ -24,6 +24,17 @@ import com.solnevel.mvpframe.utils.NotificationUtils;
  */
 public class HdxIntentService extends GTIntentService {
 
+    private static void playVoice(Context context, int resId) {
+        MediaPlayer player = MediaPlayer.create(context, resId);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
+    }
+
 
 
     @Override
@@ -57,11 +68,11 @@ public class HdxIntentService extends GTIntentService {
             switch (msgBean.getVoiceParams().getVoiceType()) {
                 case "1":
                 /*公共订单*/
-                    MediaPlayer.create(context, R.raw.shop_public_order).start();
+                    playVoice(context, R.raw.shop_public_order);
                     break;
                 case "2":
                     /*指派订单*/
-                    MediaPlayer.create(context, R.raw.shop_assign_order).start();
+                    playVoice(context, R.raw.shop_assign_order);
                     break;
             }
 
