@@ -28,7 +28,7 @@ public class CustomUpdateParser implements IUpdateParser {
     private UpdateEntity getParseResult(String json){
         // Gson returns null for empty input, which makes this method return null.
         AppVersionInfo AppVersionInfo = new Gson().fromJson(json, AppVersionInfo.class);
-        if (AppVersionInfo != null) {
+        if (AppVersionInfo != null && AppVersionInfo.getData() != null) {
             // An update is offered whenever the server version string differs from the installed
             // version name, newer or not. A forced update can't be ignored, and no notification is
             // shown.
