@@ -161,7 +161,7 @@ public class PopupCalendar extends BottomPopupView {
         mCalendarView.setVisibility(View.GONE);
         vSelectTime.setVisibility(View.VISIBLE);
         List<String> ss = new ArrayList<>();
-        for (int i = 0; i < strings.size(); i++) {
+        for (int i = 0; strings != null && i < strings.size(); i++) {
             ss.add(strings.get(i).getTimeIntervalValue());
             // The first slot is the default, so confirming without scrolling reports it.
             if (i == 0)
