@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.app.huadaxia.bean.LoginBean;
 import com.app.huadaxia.mvp.ui.activity.LoginActivity;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.http.GlobalHttpHandler;
@@ -45,11 +46,13 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                 // A refreshed token arrives in this response header. It is applied only when a
                 // user is logged in.
                 String access_token = response.headers().get("Access_token");
-                if (StringUtil.isNotEmpty(access_token) && AppLifecyclesImpl.loginBean != null) {
+                // Read once, as a concurrent code 100 may clear the field after the check.
+                LoginBean loginBean = AppLifecyclesImpl.loginBean;
+                if (StringUtil.isNotEmpty(access_token) && loginBean != null) {
                     //使用响应获取最新的token
-                    AppLifecyclesImpl.loginBean.setAccessToken(response.headers().get("Access_token"));
+                    loginBean.setAccessToken(response.headers().get("Access_token"));
                     // Saves the refreshed token under USER_INFO so it can be reloaded later.
-                    XCache.get(context).put("USER_INFO", AppLifecyclesImpl.loginBean);
+                    XCache.get(context).put("USER_INFO", loginBean);
                     Request newRequest = chain.request()
                             .newBuilder()
                             .header("Authorization", "Bearer " + access_token)
@@ -93,10 +96,11 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
     public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         // header() replaces any Authorization header already present. When no one is logged in,
         // the request passes through untouched.
-        if (AppLifecyclesImpl.loginBean != null) {
+        LoginBean loginBean = AppLifecyclesImpl.loginBean;
+        if (loginBean != null) {
             return chain.request()
                     .newBuilder()
-                    .header("Authorization", "Bearer " + AppLifecyclesImpl.loginBean.getAccessToken())
+                    .header("Authorization", "Bearer " + loginBean.getAccessToken())
                     .build();
         }
         return request;
