@@ -101,6 +101,9 @@ public class WalletTest {
         phone.type("etMoney", "50");
         tapAgain("vBtn");
         assertNotNull(phone.find("请勾选支付方式"));
+        phone.type("etMoney", ".");
+        tapAgain("vBtn");
+        assertNotNull(phone.find("请输入正确的金额"));
         assertTrue(WalletServices.payOrders(phone.server).isEmpty());
     }
 
@@ -146,6 +149,9 @@ public class WalletTest {
         phone.type("etPayPwd", "654321");
         tapAgain("vCashOut");
         assertNotNull(phone.find("支付密码错误"));
+        phone.type("etMoney", ".");
+        tapAgain("vCashOut");
+        assertNotNull(phone.find("请输入大于1的金额"));
         assertEquals("1000.00", balance("13800000001"));
         assertTrue(trades("13800000001").isEmpty());
     }
@@ -169,6 +175,7 @@ public class WalletTest {
         phone.type("etUserName", "13800000002");
         phone.tap("vQuery");
         phone.type("etMoney", "50");
+        phone.type("etContent", "花款");
         phone.type("etPwd", "123456");
         phone.tap("vBtn");
 
@@ -180,7 +187,7 @@ public class WalletTest {
         phone.tap("消息");
         phone.tap("vTitle");
         phone.tap("财务消息");
-        assertEquals("转账给花店乙（未备注）：-50.00", phone.rowText("mRecyclerView", 0, R.id.tvContent));
+        assertEquals("转账给花店乙（花款）：-50.00", phone.rowText("mRecyclerView", 0, R.id.tvContent));
     }
 
     @Test
@@ -197,6 +204,9 @@ public class WalletTest {
         tapAgain("vQuery");
         tapAgain("vBtn");
         assertNotNull(phone.find("支付密码错误"));
+        phone.type("etUserName", "13900000000"); // edited after the query: no longer the found account
+        phone.type("etPwd", "123456");
+        tapAgain("vBtn");
         phone.top(TransferAccountActivity.class);
         assertEquals("1000.00", balance("13800000001"));
         assertEquals("500.00", balance("13800000002"));
