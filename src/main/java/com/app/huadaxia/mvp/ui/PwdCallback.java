@@ -1,8 +1,8 @@
 package com.app.huadaxia.mvp.ui;
 
 /**
- * Single-method callback; implementers receive titlea and price exactly as the caller passes them.
+ * Single-method callback; implementers receive orderCode and pwd exactly as the caller passes them.
  */
 public interface PwdCallback {
-    void onPwdInput(String titlea, String price);
+    void onPwdInput(String orderCode, String pwd);
 }

@@ -647,7 +647,7 @@ public class OrderFragmentItemFragment extends BaseFragment<OrderFragmentItemPre
                 vConfirmFinish.setOnClickListener(v -> {
                     // Confirmation and payment both go through the password popup. The text
                     // entered there reaches the presenter as the second argument.
-                    showPwdPopup(bean.getOrderCode(), (orderCode, remark) -> mPresenter.confirmOrder(orderCode, remark));
+                    showPwdPopup(bean.getOrderCode(), (orderCode, pwd) -> mPresenter.confirmOrder(orderCode, pwd));
                 });
                 //指定代发
                 vSelectStore.setOnClickListener(v -> {
@@ -663,7 +663,7 @@ public class OrderFragmentItemFragment extends BaseFragment<OrderFragmentItemPre
 
                 //支付订单
                 vPayMoney.setOnClickListener(v -> {
-                    showPwdPopup(bean.getOrderCode(), (orderCode, remark) -> mPresenter.payOrder(orderCode, remark));
+                    showPwdPopup(bean.getOrderCode(), (orderCode, pwd) -> mPresenter.payOrder(orderCode, pwd));
                 });
                 //追加
                 vAddMoney.setOnClickListener(v -> {
