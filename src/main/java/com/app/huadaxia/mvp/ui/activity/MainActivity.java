@@ -363,12 +363,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
         if (mPresenter != null) {
             try {
-                String cidL = cid;
+                String clientId = cid;
 
-                if (cidL == null) {
-                    cidL = PushManager.getInstance().getClientid(mContext);
+                if (clientId == null) {
+                    clientId = PushManager.getInstance().getClientid(mContext);
                 }
-                mPresenter.setCid(cidL);
+                mPresenter.setCid(clientId);
             } catch (Exception e) {
                 e.printStackTrace();
             }

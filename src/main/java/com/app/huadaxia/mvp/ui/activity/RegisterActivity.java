@@ -190,12 +190,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     private void canNextStep() {
         // Next is enabled only when phone, code, password and account are all non-empty and the
         // agreement is ticked. The invite code may stay empty.
-        boolean b = et_phone.getText().length() > 0
+        boolean canNext = et_phone.getText().length() > 0
                 && et_code.getText().length() > 0
                 && et_pwd.getText().length() > 0
                 && et_account.getText().length() > 0
                 && agree;
-        if (b) {
+        if (canNext) {
             stv_next.setDrawable(R.mipmap.ic_btn_enabel);
             stv_next.setClickable(true);
         } else {

@@ -103,8 +103,8 @@ public class ShareAppActivity extends BaseActivity {
         Bitmap cachebmp = loadBitmapFromView(view);
         // Only the name "hdxShare.jpg" is used. No file is created at this relative path.
         File file = new File("hdxShare.jpg");
-        boolean masSAve = saveBitmap(cachebmp, file.getName());
-        showMessage(masSAve ? "已保存到相册" : "保存失败");
+        boolean saved = saveBitmap(cachebmp, file.getName());
+        showMessage(saved ? "已保存到相册" : "保存失败");
         view.destroyDrawingCache();
     }
 
@@ -127,7 +127,7 @@ public class ShareAppActivity extends BaseActivity {
         ArmsUtils.snackbarText(message);
     }
 
-    public boolean saveBitmap(Bitmap b, String strFileName) {
+    public boolean saveBitmap(Bitmap bitmap, String strFileName) {
         String strFilePath = "";
         String strPath = "";
         // The two checked brands save into DCIM/Camera and all others into DCIM. The built path is
@@ -144,7 +144,7 @@ public class ShareAppActivity extends BaseActivity {
         }
         // From Android 10 the image goes through MediaStore instead of a direct file path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            saveSignImage(strFileName, b);
+            saveSignImage(strFileName, bitmap);
             return mSignImageSaved;
         } else {
             File fileName = new File(strFilePath);
@@ -159,7 +159,7 @@ public class ShareAppActivity extends BaseActivity {
                 if (null != fos) {
                     // JPEG at quality 90 of 100. The gallery entry is added only when compression
                     // succeeds.
-                    if (b.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                         fos.flush();
                         fos.close();
                         MediaStore.Images.Media.insertImage(this.getContentResolver(), fileName.getAbsolutePath(), strFileName, null);
