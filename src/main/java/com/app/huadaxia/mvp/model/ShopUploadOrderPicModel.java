@@ -52,10 +52,10 @@ public class ShopUploadOrderPicModel extends BaseModel implements ShopUploadOrde
      * here.
      */
     @Override
-    public Observable<BaseResponse<UploadImgResBean>> uploadImg(String s) {
+    public Observable<BaseResponse<UploadImgResBean>> uploadImg(String filePath) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", 18);
-        File file = new File(s);
+        File file = new File(filePath);
 
         // The upload is sent as generic octet-stream in a part named "files", with the local file
         // name as the part's file name.

@@ -129,10 +129,10 @@ public class ShopVerifyDetailModel extends BaseModel implements ShopVerifyDetail
      * bad path fails then and not here.
      */
     @Override
-    public Observable<BaseResponse<UploadImgResBean>> uploadImg(String s, int type) {
+    public Observable<BaseResponse<UploadImgResBean>> uploadImg(String filePath, int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", 1);
-        File file = new File(s);
+        File file = new File(filePath);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part filePart =

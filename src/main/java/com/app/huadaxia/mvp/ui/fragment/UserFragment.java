@@ -574,14 +574,14 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
      */
     private boolean lookJdgl = true;
 
-    private void lookOrderData(boolean l) {
+    private void lookOrderData(boolean jdgl) {
         // With no counts yet, trigger a full refresh and leave the current side unchanged.
         if (orderCountInfoBean == null) {
             getUserPageData();
             showMessage("数据获取失败,稍后再试");
             return;
-        } else lookJdgl = l;
-        if (l) {
+        } else lookJdgl = jdgl;
+        if (jdgl) {
             vInd1.setVisibility(View.VISIBLE);
             vInd2.setVisibility(View.GONE);
             tvJdgl.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);

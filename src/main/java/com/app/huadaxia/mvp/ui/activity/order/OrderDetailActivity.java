@@ -133,8 +133,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         xRecyclerViewAdapter = new CommonAdapter<OrderDetailInfoBean.LogListBean>(this, R.layout.activity_order_detail_log_item, dataList) {
             @Override
-            protected void convert(ViewHolder holder, OrderDetailInfoBean.LogListBean s, int position) {
-                holder.setText(R.id.tvLog, s.getLogDetails());
+            protected void convert(ViewHolder holder, OrderDetailInfoBean.LogListBean log, int position) {
+                holder.setText(R.id.tvLog, log.getLogDetails());
             }
         };
 

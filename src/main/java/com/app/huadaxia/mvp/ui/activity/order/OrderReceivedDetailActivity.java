@@ -251,11 +251,11 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
     /**
      * Puts the order number on the system clipboard as plain text and then confirms to the user.
      */
-    private void copyOrderNum(String s) {
+    private void copyOrderNum(String orderNum) {
         //获取剪贴板管理器：
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 创建普通字符型ClipData
-        ClipData mClipData = ClipData.newPlainText("Label", s);
+        ClipData mClipData = ClipData.newPlainText("Label", orderNum);
         // 将ClipData内容放到系统剪贴板里。
         clipboard.setPrimaryClip(mClipData);
         showMessage("复制成功");
@@ -274,8 +274,8 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
      * receiptLevel 1, 2 and 3 pick the tier prefix, and any other value gets the 测试 prefix.
      * goodsType 1 gives the 花店 suffix and every other value gives 蛋糕店.
      */
-    private String parseShopType(int i, int goodsType) {
-        switch (i) {
+    private String parseShopType(int receiptLevel, int goodsType) {
+        switch (receiptLevel) {
             case 1:
                 return "大众" + (goodsType != 1 ? "蛋糕店" : "花店");
             case 2:
@@ -294,8 +294,8 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
      * false this method does nothing.
      */
     @Override
-    public void cbDataRes(boolean s) {
-        if (s) {
+    public void cbDataRes(boolean res) {
+        if (res) {
             Intent intent = new Intent("com.app.huadaxia.BROADCAST_REFRESH_DATA_ORDER_LIST_TYPE");
             intent.putExtra("type", type);
             intent.putExtra("listType", listType);

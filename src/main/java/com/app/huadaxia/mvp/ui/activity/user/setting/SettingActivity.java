@@ -278,13 +278,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     }
 
     @Override
-    public void cbDataPushMsg(BaseResponse object, boolean b) {
+    public void cbDataPushMsg(BaseResponse object, boolean open) {
         if (object.isSuccess()) {
             //推送设置成功
             showMessage("设置成功");
         } else {
             //推送设置失败
-            mSwitchView.setOpened(!b);
+            mSwitchView.setOpened(!open);
             showMessage(object.getMsg());
         }
     }

@@ -134,9 +134,9 @@ public class StoreMannageBindAlipayActivity extends BaseActivity<StoreMannageBin
 
         new OpenAuthTask(this).execute("__alipaysdkdemo__", OpenAuthTask.BizType.AccountAuth, map, new OpenAuthTask.Callback() {
             @Override
-            public void onResult(int i, String s, Bundle bundle) {
+            public void onResult(int resultCode, String memo, Bundle bundle) {
                 // 若resultCode为 9000 则代表授权成功
-                if (i == 9000) {
+                if (resultCode == 9000) {
                     // The loop looks through every key, and only "auth_code" starts bindAlipay. If
                     // that key is absent, nothing happens and the panel stays as it was.
                     Set<String> kset = bundle.keySet();
@@ -160,12 +160,12 @@ public class StoreMannageBindAlipayActivity extends BaseActivity<StoreMannageBin
     }
 
     @Override
-    public void cbBindAlipay(BaseResponse baseResponse, boolean b) {
+    public void cbBindAlipay(BaseResponse baseResponse, boolean bind) {
         if (baseResponse.isSuccess()) {
             // The panel is set here and then set again inside each branch below, so the value
             // passed in the branch decides what shows.
-            setBindUI(b ? 1 : 0);
-            if (b) {
+            setBindUI(bind ? 1 : 0);
+            if (bind) {
                 setBindUI(1);
                 ivBindRes.setImageResource(R.mipmap.ic_launcher);
                 tvBindResTitle.setText("授权成功");
