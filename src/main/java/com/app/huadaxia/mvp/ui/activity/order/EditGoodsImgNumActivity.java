@@ -207,15 +207,15 @@ public class EditGoodsImgNumActivity extends BaseActivity<EditGoodsImgNumPresent
                     }
                 });
                 holder.getView(R.id.ivPic).setOnClickListener((v) -> {
-                    List datas2 = new ArrayList<>();
+                    List viewerUrls = new ArrayList<>();
                     // The viewer list leaves out the add tile and prefers the local path over the
                     // remote URL, the same choice convert makes.
                     for (int i = 0; i < datas.size() - 1; i++) {
-                        datas2.add(datas.get(i).getLocalFilePath() != null ? datas.get(i).getLocalFilePath() : datas.get(i).getRemoteUrl());
+                        viewerUrls.add(datas.get(i).getLocalFilePath() != null ? datas.get(i).getLocalFilePath() : datas.get(i).getRemoteUrl());
 
                     }
                     new XPopup.Builder(holder.itemView.getContext())
-                            .asImageViewer((ImageView) holder.getView(R.id.ivPic), position, datas2, false,
+                            .asImageViewer((ImageView) holder.getView(R.id.ivPic), position, viewerUrls, false,
                                     false, -1, -1, -1, false, (popupView, pageIndex) -> {
                                         // 作用是当Pager切换了图片，需要更新源View
                                         popupView.updateSrcView((ImageView) holder.getView(R.id.ivPic));

@@ -467,9 +467,9 @@ public class PublishOrderActivity extends BaseActivity<PublishOrderPresenter> im
 
 
         RxView.clicks(vCharge).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
-            Intent intent3 = new Intent(mContext, ChargeActivity.class);
-            intent3.putExtra("str", myMoney);
-            launchActivity(intent3);
+            Intent intent = new Intent(mContext, ChargeActivity.class);
+            intent.putExtra("str", myMoney);
+            launchActivity(intent);
         });
 
 
@@ -555,9 +555,9 @@ public class PublishOrderActivity extends BaseActivity<PublishOrderPresenter> im
                         })
                         .show();
             } else { //指定接单店铺
-                Intent intent2 = new Intent(mContext, SelectStoreActivity.class);
-                intent2.putExtra("bool", true);
-                startActivityIfNeeded(intent2, code_select_store);
+                Intent intent = new Intent(mContext, SelectStoreActivity.class);
+                intent.putExtra("bool", true);
+                startActivityIfNeeded(intent, code_select_store);
             }
         });
 
@@ -661,14 +661,14 @@ public class PublishOrderActivity extends BaseActivity<PublishOrderPresenter> im
                 if (StringUtil.isNotEmpty(orderInfo.getOrderPictures())) {
                     // Only the first of the comma-separated paths is shown, e.g. "a.jpg,b.jpg"
                     // shows a.jpg.
-                    String[] ss = orderInfo.getOrderPictures().split(",");
-                    if (ss.length > 0) {
+                    String[] picturePaths = orderInfo.getOrderPictures().split(",");
+                    if (picturePaths.length > 0) {
                         ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext,
                                 ImageConfigImpl
                                         .builder()
                                         .isCircle(false)
                                         .imageRadius(5)
-                                        .url(ss[0])
+                                        .url(picturePaths[0])
                                         .imageView(ivPic)
                                         .build());
                     }

@@ -389,28 +389,28 @@ public class ApplyShopActivity extends BaseActivity<ApplyShopPresenter> implemen
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
-                    String tx1 = options1Items.size() > 0 ? options1Items.get(options1).getPickerViewText() : "";
-                    String tx2 = options1Items.size() > 0
+                    String provinceName = options1Items.size() > 0 ? options1Items.get(options1).getPickerViewText() : "";
+                    String provinceCode = options1Items.size() > 0
                             ? options1Items.get(options1).getRegionCode()
                             : "";
 
-                    String tx3 = options2Items.size() > 0
+                    String cityName = options2Items.size() > 0
                             && options2Items.get(options1).size() > 0
                             ? options2Items.get(options1).get(options2).getPickerViewText()
                             : "";
 
-                    String tx4 = options2Items.size() > 0
+                    String cityCode = options2Items.size() > 0
                             && options2Items.get(options1).size() > 0
                             ? "," + options2Items.get(options1).get(options2).getRegionCode()
                             : "";
 
-                    String tx5 = options2Items.size() > 0
+                    String districtName = options2Items.size() > 0
                             && options3Items.get(options1).size() > 0
                             && options3Items.get(options1).get(options2).size() > 0
                             ? options3Items.get(options1).get(options2).get(options3).getPickerViewText()
                             : "";
 
-                    String tx6 = options2Items.size() > 0
+                    String districtCode = options2Items.size() > 0
                             && options2Items.get(options1).size() > 0
                             && options3Items.get(options1).get(options2).size() > 0
                             ? "," + options3Items.get(options1).get(options2).get(options3).getRegionCode()
@@ -418,22 +418,22 @@ public class ApplyShopActivity extends BaseActivity<ApplyShopPresenter> implemen
 
                     // For these places the first level is itself the city. Everywhere else the
                     // city is the second level.
-                    if (tx1.equals("北京市") || tx1.equals("天津市")
-                            || tx1.equals("上海市") || tx1.equals("重庆市") || tx1.equals("香港") || tx1.equals("澳门")) {
-                        city = tx1;
+                    if (provinceName.equals("北京市") || provinceName.equals("天津市")
+                            || provinceName.equals("上海市") || provinceName.equals("重庆市") || provinceName.equals("香港") || provinceName.equals("澳门")) {
+                        city = provinceName;
                     } else {
-                        city = tx3;
+                        city = cityName;
                     }
                     // Codes A, B and C give "A,B,C". A level with no entries drops its ",code"
                     // part. areaName always keeps both commas, so a missing area gives "X,Y,".
-                    regionCode = tx2 + tx4 + tx6;
+                    regionCode = provinceCode + cityCode + districtCode;
 
                     //拼寄
-                    areaName = tx1 + "," + tx3 + "," + tx5;
+                    areaName = provinceName + "," + cityName + "," + districtName;
 
 
                     // The shown text has no separators, unlike areaName.
-                    String str = tx1 + tx3 + tx5;
+                    String str = provinceName + cityName + districtName;
 
                     tvArea.setText(str);
 
