@@ -13,7 +13,6 @@ import com.app.huadaxia.R;
 import com.app.huadaxia.di.component.DaggerAcceptOrderComponent;
 import com.app.huadaxia.mvp.contract.AcceptOrderContract;
 import com.app.huadaxia.mvp.presenter.AcceptOrderPresenter;
-import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -71,7 +70,7 @@ public class AcceptOrderFragment extends BaseFragment<AcceptOrderPresenter> impl
 
     @Override
     public void showLoading() {
-        CommonUtils.showAppLoading((BaseActivity) getActivity());
+        CommonUtils.showAppLoading(getActivity());
     }
 
     @Override

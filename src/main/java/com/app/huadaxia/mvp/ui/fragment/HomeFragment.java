@@ -225,7 +225,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void showLoading() {
         // The host must be a BaseActivity; any other activity throws ClassCastException on this
         // cast.
-        CommonUtils.showAppLoading((BaseActivity) getActivity());
+        CommonUtils.showAppLoading(getActivity());
     }
 
     @Override

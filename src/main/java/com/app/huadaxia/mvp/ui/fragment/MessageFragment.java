@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +22,6 @@ import com.app.huadaxia.mvp.contract.MessageContract;
 import com.app.huadaxia.mvp.presenter.MessagePresenter;
 import com.app.huadaxia.view.PopupMaxFiveRows;
 import com.jakewharton.rxbinding3.view.RxView;
-import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -126,7 +124,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
                         .fallback(R.mipmap.ic_placeholder_fail)
                         .imageRadius(5)
                         .url(bean.getMessageHeadImg())
-                        .imageView((ImageView) holder.getView(R.id.ivPic))
+                        .imageView(holder.getView(R.id.ivPic))
                         .build());
                 holder.getConvertView().setOnClickListener(view -> {
                 });
@@ -200,7 +198,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
 
     @Override
     public void showLoading() {
-        CommonUtils.showAppLoading((BaseActivity) getActivity());
+        CommonUtils.showAppLoading(getActivity());
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -205,7 +204,7 @@ public class OrderFragmentItemFragment extends BaseFragment<OrderFragmentItemPre
                                     .isCircle(false)
                                     .imageRadius(25)
                                     .url(bean.getOrderPictures().split(",")[0])
-                                    .imageView((ImageView) holder.getView(R.id.ivPic))
+                                    .imageView(holder.getView(R.id.ivPic))
                                     .build());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -806,7 +805,7 @@ public class OrderFragmentItemFragment extends BaseFragment<OrderFragmentItemPre
     @Override
     public void showLoading() {
         // The host activity must be a BaseActivity. Any other host throws ClassCastException here.
-        CommonUtils.showAppLoading(((BaseActivity) getActivity()));
+        CommonUtils.showAppLoading(getActivity());
     }
 
     @Override

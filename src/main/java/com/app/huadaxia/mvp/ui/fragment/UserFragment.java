@@ -633,12 +633,11 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
         if (offsetAbs <= range * 0.5) {
             toolbar_open.setVisibility(View.VISIBLE);
             toolbar_close.setVisibility(View.GONE);
-            Float p = Float.valueOf(offsetAbs) / ((int) (range / 2));
         } else {
             // Closed-toolbar alpha falls from 255 just past half the range to 0 at full collapse.
             // Example: range 200, offset -150 gives p = 50/100 = 0.5 and alpha 127. range/2 is
             // integer division, so a range of 201 divides by 100.
-            Float p = Float.valueOf(range - offsetAbs) / ((int) (range / 2));
+            Float p = Float.valueOf(range - offsetAbs) / (range / 2);
             bg_toolbar_close.setBackgroundColor(Color.argb((int) (255 * p), 232, 74, 86));
             toolbar_open.setVisibility(View.GONE);
             toolbar_close.setVisibility(View.VISIBLE);
@@ -676,7 +675,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
     @Override
     public void showLoading() {
         // The host must be a BaseActivity, or the cast throws.
-        CommonUtils.showAppLoading((BaseActivity) getActivity());
+        CommonUtils.showAppLoading(getActivity());
     }
 
     @Override

@@ -110,7 +110,7 @@ public class FaqActivity extends BaseActivity<FaqPresenter> implements FaqContra
                                 .errorPic(R.mipmap.ic_placeholder_loading)
                                 .fallback(R.mipmap.ic_placeholder_loading)//请求 url 为空，显示的图片
                                 .url(info.getUrl())//图片的 url
-                                .imageView((ImageView) holder.getView(R.id.ivPic))//图片将要展示的 ImageView
+                                .imageView(holder.getView(R.id.ivPic))//图片将要展示的 ImageView
                                 .build()
                 );
                 holder.getConvertView().setOnClickListener(v -> WebViewActivity.openPage(mContext, info.getArticleCode(), "2"));

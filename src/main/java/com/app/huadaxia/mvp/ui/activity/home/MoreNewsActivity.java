@@ -3,7 +3,6 @@ package com.app.huadaxia.mvp.ui.activity.home;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -113,7 +112,7 @@ public class MoreNewsActivity extends BaseActivity<MoreNewsPresenter> implements
                                 .fallback(R.mipmap.ic_placeholder_loading)
                                 .imageRadius(5)
                                 .url(bean.getUrl())
-                                .imageView((ImageView) holder.getView(R.id.ivPic))
+                                .imageView(holder.getView(R.id.ivPic))
                                 .build());
                 // The click listener is set again on every bind so that a recycled row opens the
                 // article of its current bean.

@@ -149,7 +149,7 @@ public class AfterSaleApplyActivity extends BaseActivity<AfterSaleApplyPresenter
                                         .isCircle(false)
                                         .imageRadius(5)
                                         .url(bean.getRemoteUrl())
-                                        .imageView((ImageView) holder.getView(R.id.ivPic))
+                                        .imageView(holder.getView(R.id.ivPic))
                                         .build());
                     } else {
                         Glide.with(mContext).load(new File(bean.getLocalFilePath())).into((ImageView) holder.getView(R.id.ivPic));

@@ -161,7 +161,7 @@ public class EditGoodsImgNumActivity extends BaseActivity<EditGoodsImgNumPresent
                                         .isCircle(false)
                                         .imageRadius(5)
                                         .url(item.getRemoteUrl())
-                                        .imageView((ImageView) holder.getView(R.id.ivPic))
+                                        .imageView(holder.getView(R.id.ivPic))
                                         .build()
                         );
 

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -156,7 +155,7 @@ public class SelectStoreActivity extends BaseActivity<SelectStorePresenter> impl
                         .placeholder(R.mipmap.ic_placeholder_loading)
                         .errorPic(R.mipmap.ic_placeholder_loading)
                         .fallback(R.mipmap.ic_placeholder_loading)
-                        .imageView((ImageView) holder.getView(R.id.ivPic)).build());
+                        .imageView(holder.getView(R.id.ivPic)).build());
 
                 holder.setText(R.id.tvAddress, o.getAddress());
                 holder.setText(R.id.tvArea, o.getArea());

@@ -107,7 +107,7 @@ public class ShopUploadOrderPicActivity extends BaseActivity<ShopUploadOrderPicP
                                         .isCircle(false)
                                         .imageRadius(5)
                                         .url(uploadImageBean.getRemoteUrl())
-                                        .imageView((ImageView) holder.getView(R.id.ivPic))
+                                        .imageView(holder.getView(R.id.ivPic))
                                         .build());
                     } else {
                         Glide.with(mContext).load(new File(uploadImageBean.getLocalFilePath())).into((ImageView) holder.getView(R.id.ivPic));

@@ -154,7 +154,7 @@ public class StoreDetailInfoActivity extends BaseActivity<StoreDetailInfoPresent
                             .isCircle(false)
                             .imageRadius(5)
                             .url(imgs[0])
-                            .imageView((ImageView) holder.getView(R.id.ivPic))
+                            .imageView(holder.getView(R.id.ivPic))
                             .build());
                 }
 

@@ -117,7 +117,7 @@ public class StoreDetailInfoImgsActivity extends BaseActivity<StoreDetailInfoImg
                             .isCircle(false)
                             .imageRadius(5)
                             .url(imgs[0])
-                            .imageView((ImageView) holder.getView(R.id.ivPic))
+                            .imageView(holder.getView(R.id.ivPic))
                             .build());
                 }
 

@@ -123,7 +123,7 @@ public class StoreStuffUploadPicActivity extends BaseActivity<StoreStuffUploadPi
                                         .fallback(R.mipmap.ic_placeholder_loading)
                                         .imageRadius(5)
                                         .url(uploadImageBean.getRemoteUrl())
-                                        .imageView(((ImageView) holder.getView(R.id.ivPic)))
+                                        .imageView(holder.getView(R.id.ivPic))
                                         .build());
                     } else {
                         Glide.with(mContext).load(new File(uploadImageBean.getLocalFilePath())).into(((ImageView) holder.getView(R.id.ivPic)));
