@@ -121,8 +121,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     TextView tvArticleTitle2;
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override

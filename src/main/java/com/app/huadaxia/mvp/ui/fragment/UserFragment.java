@@ -211,8 +211,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
     private String myMoney = "0";//可用余额
 
     public static UserFragment newInstance() {
-        UserFragment fragment = new UserFragment();
-        return fragment;
+        return new UserFragment();
     }
 
     @Override
@@ -227,8 +226,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_user, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_user, container, false);
     }
 
     @Override

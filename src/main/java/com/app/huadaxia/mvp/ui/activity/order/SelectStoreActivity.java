@@ -422,7 +422,7 @@ public class SelectStoreActivity extends BaseActivity<SelectStorePresenter> impl
             noMoreData = false;
             // A page of 1 is treated as a refresh. Old rows are cleared and the list is scrolled
             // to the top before the new rows are added.
-            if (page == 1) {
+            if (page == AppConstant.PageFirstIndex) {
                 if (dataBeans.size() > 0)
                     mRecyclerView.scrollToPosition(0);
                 dataBeans.clear();

@@ -123,8 +123,7 @@ public class DealDetailActivity extends BaseActivity<DealDetailActivityPresenter
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < mTabTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTabTitles[i],0,0));
-            Fragment f = new Fragment();
-            fragments.add(f);
+            fragments.add(new Fragment());
         }
         // Keeps all seven empty pages alive so swiping never recreates them.
         vp1.setOffscreenPageLimit(fragments.size());

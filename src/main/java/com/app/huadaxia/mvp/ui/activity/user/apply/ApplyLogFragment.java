@@ -77,9 +77,7 @@ public class ApplyLogFragment extends BaseFragment<ApplyLogPresenter> implements
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //绑定布局
-        View view = inflater.inflate(R.layout.fragment_apply_log, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_apply_log, container, false);
     }
 
     @Override

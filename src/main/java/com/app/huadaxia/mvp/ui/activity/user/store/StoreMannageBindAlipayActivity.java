@@ -25,7 +25,6 @@ import com.solnevel.mvpframe.utils.CommonUtils;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -139,8 +138,7 @@ public class StoreMannageBindAlipayActivity extends BaseActivity<StoreMannageBin
                 if (resultCode == 9000) {
                     // The loop looks through every key, and only "auth_code" starts bindAlipay. If
                     // that key is absent, nothing happens and the panel stays as it was.
-                    Set<String> kset = bundle.keySet();
-                    Iterator<String> iterator = kset.iterator();
+                    Iterator<String> iterator = bundle.keySet().iterator();
                     while (iterator.hasNext()) {
                         String key = iterator.next();
                         if (key.equals("auth_code")) {
