@@ -47,12 +47,12 @@ public abstract class AwaitableTask extends TaskBase implements TaskListener, Ta
     public Exception exception;
     volatile int retries;
 
-    public AwaitableTask(int i) {
-        this(i, (byte) 0);
+    public AwaitableTask(int limit) {
+        this(limit, (byte) 0);
     }
 
-    private AwaitableTask(int i, byte b) {
-        this.limit = i;
+    private AwaitableTask(int limit, byte b) {
+        this.limit = limit;
         this.executor = null;
         lock = new ReentrantLock();
         condition = lock.newCondition();
@@ -196,10 +196,6 @@ public abstract class AwaitableTask extends TaskBase implements TaskListener, Ta
         // Records the running thread so that others can find the worker.
         thread = Thread.currentThread();
         started = true;
-
-        String canonicalName = getClass().getName();
-        int hashCode = hashCode();
-        String name = thread.getName();
     }
 
     private static void doNothing() {
@@ -270,10 +266,6 @@ public abstract class AwaitableTask extends TaskBase implements TaskListener, Ta
                 awaitReturn = 1;
             }
         }
-
-        String canonicalName = getClass().getSimpleName();
-        int hashCode = hashCode();
-        long timeoutSecond = TimeUnit.SECONDS.convert(timeout, timeUnit);
         return awaitReturn;
     }
 
@@ -281,18 +273,18 @@ public abstract class AwaitableTask extends TaskBase implements TaskListener, Ta
         return timeUnit.convert(getRemainingTime(), TimeUnit.MILLISECONDS);
     }
 
-    public final void setCounter(int i) {
+    public final void setCounter(int maxAttempts) {
         // Keeps the attempt count and replaces only the maximum. setCounter(20) stores 4, because
-        // only the low 4 bits of i are kept.
-        counters = (byte) ((counters & 15) | ((i & 15) << 4));
+        // only the low 4 bits of maxAttempts are kept.
+        counters = (byte) ((counters & 15) | ((maxAttempts & 15) << 4));
     }
 
-    public final void setTimeout(int i, TimeoutHandler timeoutHandler) {
+    public final void setTimeout(int seconds, TimeoutHandler timeoutHandler) {
         // Only negative values are rejected, so zero is accepted.
-        if (i < 0) {
+        if (seconds < 0) {
             throw new IllegalArgumentException("second must > 0");
         } else {
-            timeoutSeconds = i;
+            timeoutSeconds = seconds;
             this.timeoutHandler = timeoutHandler;
         }
     }
