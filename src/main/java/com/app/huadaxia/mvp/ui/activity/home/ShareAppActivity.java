@@ -49,7 +49,6 @@ public class ShareAppActivity extends BaseActivity {
     SuperTextView stvSave;
     @BindView(R.id.mLargeImageView)
     LargeImageView mLargeImageView;
-    private boolean mSignImageSaved;
 
 
     @Override
@@ -144,8 +143,7 @@ public class ShareAppActivity extends BaseActivity {
         }
         // From Android 10 the image goes through MediaStore instead of a direct file path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            saveSignImage(strFileName, bitmap);
-            return mSignImageSaved;
+            return saveSignImage(strFileName, bitmap);
         } else {
             File fileName = new File(strFilePath);
             // An existing file of the same name is removed first, so each save replaces the last
@@ -193,8 +191,8 @@ public class ShareAppActivity extends BaseActivity {
         }
     }
 
-    public void saveSignImage(final String filePath, final Bitmap bmp) {
-        mSignImageSaved = false;
+    public boolean saveSignImage(final String filePath, final Bitmap bmp) {
+        boolean saved = false;
         try {
             ContentValues values = new ContentValues();
             // filePath holds only a file name here, used as the display name.
@@ -212,7 +210,7 @@ public class ShareAppActivity extends BaseActivity {
                 OutputStream os = this.getContentResolver().openOutputStream(uri);
                 if (os != null) {
                     try {
-                        mSignImageSaved = bmp.compress(Bitmap.CompressFormat.JPEG, 90, os);
+                        saved = bmp.compress(Bitmap.CompressFormat.JPEG, 90, os);
                         os.flush();
                     } finally {
                         os.close();
@@ -222,6 +220,7 @@ public class ShareAppActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return saved;
     }
 
     @Override
