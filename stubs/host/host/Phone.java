@@ -63,6 +63,7 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -96,6 +97,8 @@ public class Phone {
     /** The notifications the app has posted, oldest first. */
     private final List<Notification> notifications = new ArrayList<>();
     private int notificationsShown;
+    /** What ended the app: an exception that nothing on the main thread caught. */
+    private Throwable crash;
 
     /** Starts a new server stand-in and points the app's gateway addresses at it. */
     public Phone() throws IOException {
@@ -114,6 +117,7 @@ public class Phone {
         });
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> counted);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timers);
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash = e);
         // the phone's speaker: every sound the app loads can be played
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds++);
@@ -201,6 +205,7 @@ public class Phone {
         int quiet = 0;
         for (int i = 0; i < 2000 && quiet < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (crash != null) throw new AssertionError("the app crashed", crash);
             boolean changed = startedScreens() | finishedScreens() | scrollPages();
             if (!changed && pending.get() == 0 && httpIdle() && shadowOf(Looper.getMainLooper()).isIdle()) {
                 quiet++;
@@ -401,6 +406,12 @@ public class Phone {
     }
 
     public void tap(String idOrText) {
+        press(idOrText);
+        settle();
+    }
+
+    /** Taps without waiting for what the tap starts. */
+    public void press(String idOrText) {
         runTimers();
         View view = require(idOrText);
         while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
@@ -413,7 +424,6 @@ public class Phone {
         } else {
             view.performClick();
         }
-        settle();
     }
 
     /** Runs the timers that are due by the time that has really passed, and that wait has let pass. */
@@ -506,6 +516,32 @@ public class Phone {
     /** Turns the phone: the top screen is made again from its saved state. */
     public void rotate() {
         stack.get(stack.size() - 1).recreate();
+        settle();
+    }
+
+    /**
+     * Does step, then leaves the screen as a user who will not wait does (back on the loading
+     * dialog, then on any popup and on the screen) while the server is still busy with what step sent.
+     */
+    public void leaveBeforeReply(Runnable step) throws InterruptedException {
+        CountDownLatch busy = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (server.store) {
+                busy.countDown();
+                sleep(1000);
+            }
+        }).start();
+        busy.await();
+        step.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) dialog.onBackPressed();
+        }
+        Activity screen = top();
+        for (int i = 0; i < 3 && !screen.isFinishing(); i++) {
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         settle();
     }
 
