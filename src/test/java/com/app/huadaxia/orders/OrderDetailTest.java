@@ -2,6 +2,7 @@ package com.app.huadaxia.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import com.app.huadaxia.mvp.ui.activity.order.AfterSaleApplyActivity;
 import com.app.huadaxia.mvp.ui.activity.order.AfterSaleStatusActivity;
 import com.app.huadaxia.mvp.ui.activity.order.EvaluteOrderActivity;
 import com.app.huadaxia.mvp.ui.activity.order.OrderDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import gateway.OrderServices;
 import host.Phone;
@@ -103,6 +105,28 @@ public class OrderDetailTest {
         assertEquals("4/3", steps.state(second));
         assertEquals("地址写错了", steps.order(second).cancelReason);
         assertEquals("500.00", steps.balance("13800000002"));
+    }
+
+    @Test
+    public void leavingBeforeAListOrAnActionReplyKeepsTheAppRunning() throws Exception {
+        steps.publish("13800000002", "100", null);
+        steps.publish("13800000002", "50", null);
+        list("待处理");
+        phone.leaveBeforeReply(() -> ((SmartRefreshLayout) phone.require("mSmartRefreshLayout")).autoRefresh());
+        assertNull(phone.top());
+
+        list("待处理");
+        phone.item("mRecyclerView", 1, "vCancel");
+        phone.tap("rb2");
+        phone.leaveBeforeReply(() -> phone.press("vConfirm"));
+        assertNull(phone.top());
+
+        list("待处理");
+        phone.item("mRecyclerView", 0, null);
+        phone.tap("vCancel");
+        phone.tap("rb2");
+        phone.leaveBeforeReply(() -> phone.press("vConfirm"));
+        phone.top(MainActivity.class);
     }
 
     @Test

@@ -119,6 +119,16 @@ public class PublishOrderTest {
     }
 
     @Test
+    public void leavingBeforeTheTimeSlotsReplyKeepsTheAppRunning() throws Exception {
+        phone.tap("v2");
+        phone.tap("tvTime");
+        LocalDate day = LocalDate.now().plusDays(1);
+        if (day.getDayOfMonth() == 1) phone.tap(">");
+        phone.leaveBeforeReply(() -> phone.press(String.valueOf(day.getDayOfMonth())));
+        phone.top(MainActivity.class);
+    }
+
+    @Test
     public void deletingAPictureThenAddingOneKeepsBoth() throws Exception {
         phone.tap("v2");
         phone.gallery(phone.picture("a.png", 0xFFFF0000), phone.picture("b.png", 0xFF00FF00));

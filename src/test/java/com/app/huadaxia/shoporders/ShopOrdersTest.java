@@ -127,6 +127,15 @@ public class ShopOrdersTest {
     }
 
     @Test
+    public void leavingTheDetailBeforeTheAcceptReplyKeepsTheAppRunning() throws Exception {
+        steps.publish("13800000002", "100", null);
+        acceptTab();
+        phone.item("mRecyclerView", 0, null);
+        phone.leaveBeforeReply(() -> phone.press("vAcceptOrder"));
+        phone.top(MainActivity.class);
+    }
+
+    @Test
     public void refuseOrderAddressedToShop() throws Exception {
         String orderCode = steps.publish("13800000002", "100", "13800000001");
         shopTab("待处理");

@@ -61,6 +61,14 @@ public class SignInTest {
     }
 
     @Test
+    public void leavingBeforeTheLoginReplyKeepsTheAppRunning() throws Exception {
+        phone.type("et_phone", PHONE);
+        phone.type("et_pwd", "123456");
+        phone.leaveBeforeReply(() -> phone.press("btn"));
+        phone.top(MainActivity.class);
+    }
+
+    @Test
     public void smsCodeLoginSignsInWithTheCodeTheServerSent() {
         phone.tap("短信验证码登录");
         phone.type("et_phone", PHONE);

@@ -157,6 +157,17 @@ public class WalletTest {
     }
 
     @Test
+    public void leavingBeforeTheWithdrawalReplyKeepsTheAppRunning() throws Exception {
+        bindAlipay();
+        phone.tap("v_tixian");
+        phone.type("etMoney", "100");
+        phone.type("etPayPwd", "123456");
+        phone.tap("cbAlipay");
+        phone.leaveBeforeReply(() -> phone.press("vCashOut"));
+        phone.top(MainActivity.class);
+    }
+
+    @Test
     public void unboundWithdrawalOpensTheBindingScreen() {
         phone.tap("v_tixian");
         phone.type("etMoney", "100");

@@ -47,6 +47,7 @@ public class AfterSaleApplyPresenter extends BasePresenter<AfterSaleApplyContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AfterSaleBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<AfterSaleBean>> res) {
@@ -65,6 +66,7 @@ public class AfterSaleApplyPresenter extends BasePresenter<AfterSaleApplyContrac
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UploadImgResBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UploadImgResBean> res) {
@@ -87,6 +89,7 @@ public class AfterSaleApplyPresenter extends BasePresenter<AfterSaleApplyContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {

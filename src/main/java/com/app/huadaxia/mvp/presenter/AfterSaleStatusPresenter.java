@@ -43,6 +43,7 @@ public class AfterSaleStatusPresenter extends BasePresenter<AfterSaleStatusContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderAppealInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderAppealInfoBean> res) {

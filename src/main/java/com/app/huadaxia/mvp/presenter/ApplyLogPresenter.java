@@ -45,6 +45,7 @@ public class ApplyLogPresenter extends BasePresenter<ApplyLogContract.Model, App
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ApplyLogBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<ApplyLogBean>> res) {

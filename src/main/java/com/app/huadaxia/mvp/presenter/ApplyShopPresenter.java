@@ -43,6 +43,7 @@ public class ApplyShopPresenter extends BasePresenter<ApplyShopContract.Model, A
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {

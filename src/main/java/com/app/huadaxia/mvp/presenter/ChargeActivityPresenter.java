@@ -43,6 +43,7 @@ public class ChargeActivityPresenter extends BasePresenter<ChargeActivtyContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AliPayBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<AliPayBean> res) {

@@ -44,6 +44,7 @@ public class DealDetailActivityPresenter extends BasePresenter<DealDetailActivit
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DealDetailBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<DealDetailBean> res) {
@@ -66,6 +67,7 @@ public class DealDetailActivityPresenter extends BasePresenter<DealDetailActivit
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WalletBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<WalletBean> res) {

@@ -45,6 +45,7 @@ public class EarnestMoneyAddPresenter extends BasePresenter<EarnestMoneyAddContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<EarnestMoneyLevelBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<EarnestMoneyLevelBean> res) {
@@ -60,6 +61,7 @@ public class EarnestMoneyAddPresenter extends BasePresenter<EarnestMoneyAddContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {
@@ -80,6 +82,7 @@ public class EarnestMoneyAddPresenter extends BasePresenter<EarnestMoneyAddContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AliPayBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<AliPayBean> res) {
@@ -97,6 +100,7 @@ public class EarnestMoneyAddPresenter extends BasePresenter<EarnestMoneyAddContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {

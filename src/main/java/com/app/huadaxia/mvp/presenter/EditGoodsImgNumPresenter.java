@@ -44,6 +44,7 @@ public class EditGoodsImgNumPresenter extends BasePresenter<EditGoodsImgNumContr
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UploadImgResBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UploadImgResBean> res) {

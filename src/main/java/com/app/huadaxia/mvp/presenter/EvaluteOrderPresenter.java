@@ -45,6 +45,7 @@ public class EvaluteOrderPresenter extends BasePresenter<EvaluteOrderContract.Mo
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UploadImgResBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UploadImgResBean> res) {
@@ -67,6 +68,7 @@ public class EvaluteOrderPresenter extends BasePresenter<EvaluteOrderContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {

@@ -40,6 +40,7 @@ public class FaqPresenter extends BasePresenter<FaqContract.Model, FaqContract.V
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<NewsBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<NewsBean> res) {

@@ -44,6 +44,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<HomeBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<HomeBean> res) {

@@ -40,6 +40,7 @@ public class InvitePlaceOrderPresenter extends BasePresenter<InvitePlaceOrderCon
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopInfoBean> res) {

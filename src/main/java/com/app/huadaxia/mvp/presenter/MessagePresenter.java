@@ -43,6 +43,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MessageBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<MessageBean> res) {

@@ -40,6 +40,7 @@ public class MoreNewsPresenter extends BasePresenter<MoreNewsContract.Model, Mor
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<NewsBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<NewsBean> res) {

@@ -47,6 +47,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderDetailInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderDetailInfoBean> res) {
@@ -65,6 +66,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OfferOrderListBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<OfferOrderListBean>> res) {
@@ -125,6 +127,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {

@@ -131,6 +131,7 @@ public class OrderFragmentItemPresenter extends BasePresenter<OrderFragmentItemC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OfferOrderListBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<OfferOrderListBean>> res) {
@@ -148,6 +149,7 @@ public class OrderFragmentItemPresenter extends BasePresenter<OrderFragmentItemC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderListBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderListBean> res) {
@@ -175,6 +177,7 @@ public class OrderFragmentItemPresenter extends BasePresenter<OrderFragmentItemC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {

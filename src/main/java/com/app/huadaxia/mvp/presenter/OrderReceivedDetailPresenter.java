@@ -41,6 +41,7 @@ public class OrderReceivedDetailPresenter extends BasePresenter<OrderReceivedDet
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderDetailInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderDetailInfoBean> res) {
@@ -79,6 +80,7 @@ public class OrderReceivedDetailPresenter extends BasePresenter<OrderReceivedDet
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {

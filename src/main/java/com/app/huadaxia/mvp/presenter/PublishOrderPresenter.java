@@ -49,6 +49,7 @@ public class PublishOrderPresenter extends BasePresenter<PublishOrderContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> res) {
@@ -67,6 +68,7 @@ public class PublishOrderPresenter extends BasePresenter<PublishOrderContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TimeCodeBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<TimeCodeBean>> res) {
@@ -85,6 +87,7 @@ public class PublishOrderPresenter extends BasePresenter<PublishOrderContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> res) {

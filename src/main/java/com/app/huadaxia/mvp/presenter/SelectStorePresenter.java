@@ -48,6 +48,7 @@ public class SelectStorePresenter extends BasePresenter<SelectStoreContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StoreListBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<StoreListBean> res) {

@@ -43,6 +43,7 @@ public class ShopRecordStatusPresenter extends BasePresenter<HomeContract.ShopRe
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopRecordStatusBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopRecordStatusBean> res) {

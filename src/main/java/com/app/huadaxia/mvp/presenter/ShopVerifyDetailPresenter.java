@@ -44,6 +44,7 @@ public class ShopVerifyDetailPresenter extends BasePresenter<ShopVerifyDetailCon
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {
@@ -59,6 +60,7 @@ public class ShopVerifyDetailPresenter extends BasePresenter<ShopVerifyDetailCon
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {
@@ -74,6 +76,7 @@ public class ShopVerifyDetailPresenter extends BasePresenter<ShopVerifyDetailCon
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UploadImgResBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UploadImgResBean> res) {

@@ -43,6 +43,7 @@ public class SincerityLogPresenter extends BasePresenter<SincerityLogContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SincerityBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<SincerityBean> res) {

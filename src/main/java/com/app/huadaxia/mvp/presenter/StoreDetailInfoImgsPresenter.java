@@ -44,6 +44,7 @@ public class StoreDetailInfoImgsPresenter extends BasePresenter<StoreDetailInfoI
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopFrontInfoImgBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopFrontInfoImgBean> res) {
@@ -70,6 +71,7 @@ public class StoreDetailInfoImgsPresenter extends BasePresenter<StoreDetailInfoI
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopFabulousBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopFabulousBean> res) {

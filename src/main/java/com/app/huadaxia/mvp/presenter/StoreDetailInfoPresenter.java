@@ -48,6 +48,7 @@ public class StoreDetailInfoPresenter extends BasePresenter<StoreDetailInfoContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopFrontInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopFrontInfoBean> res) {
@@ -63,6 +64,7 @@ public class StoreDetailInfoPresenter extends BasePresenter<StoreDetailInfoContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopFrontInfoImgBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopFrontInfoImgBean> res) {
@@ -84,6 +86,7 @@ public class StoreDetailInfoPresenter extends BasePresenter<StoreDetailInfoContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopFabulousBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopFabulousBean> res) {

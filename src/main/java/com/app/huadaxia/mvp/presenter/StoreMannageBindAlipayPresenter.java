@@ -43,6 +43,7 @@ public class StoreMannageBindAlipayPresenter extends BasePresenter<StoreMannageB
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AlipayAuthBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<AlipayAuthBean> res) {
@@ -58,6 +59,7 @@ public class StoreMannageBindAlipayPresenter extends BasePresenter<StoreMannageB
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AlipayAuthBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<AlipayAuthBean> res) {
@@ -73,6 +75,7 @@ public class StoreMannageBindAlipayPresenter extends BasePresenter<StoreMannageB
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {
@@ -88,6 +91,7 @@ public class StoreMannageBindAlipayPresenter extends BasePresenter<StoreMannageB
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {

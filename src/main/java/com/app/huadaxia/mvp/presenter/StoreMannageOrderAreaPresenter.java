@@ -43,6 +43,7 @@ public class StoreMannageOrderAreaPresenter extends BasePresenter<StoreMannageOr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StoreOrderAreaBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<StoreOrderAreaBean> res) {
@@ -58,6 +59,7 @@ public class StoreMannageOrderAreaPresenter extends BasePresenter<StoreMannageOr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {

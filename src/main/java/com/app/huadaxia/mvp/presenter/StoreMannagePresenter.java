@@ -45,6 +45,7 @@ public class StoreMannagePresenter extends BasePresenter<StoreMannageContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StoreInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<StoreInfoBean> res) {
@@ -60,6 +61,7 @@ public class StoreMannagePresenter extends BasePresenter<StoreMannageContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopImgBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopImgBean> res) {
@@ -80,6 +82,7 @@ public class StoreMannagePresenter extends BasePresenter<StoreMannageContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {
@@ -95,6 +98,7 @@ public class StoreMannagePresenter extends BasePresenter<StoreMannageContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {

@@ -44,6 +44,7 @@ public class StoreMannageSetAreaAndPushPresenter extends BasePresenter<StoreMann
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StoreSendAreaBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<StoreSendAreaBean> res) {
@@ -59,6 +60,7 @@ public class StoreMannageSetAreaAndPushPresenter extends BasePresenter<StoreMann
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StorePushCountBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<StorePushCountBean> res) {
@@ -74,6 +76,7 @@ public class StoreMannageSetAreaAndPushPresenter extends BasePresenter<StoreMann
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {
@@ -89,6 +92,7 @@ public class StoreMannageSetAreaAndPushPresenter extends BasePresenter<StoreMann
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {

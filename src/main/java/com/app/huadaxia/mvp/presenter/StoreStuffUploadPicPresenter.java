@@ -44,6 +44,7 @@ public class StoreStuffUploadPicPresenter extends BasePresenter<StoreStuffUpload
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopImgBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopImgBean> res) {
@@ -65,6 +66,7 @@ public class StoreStuffUploadPicPresenter extends BasePresenter<StoreStuffUpload
         mModel.uploadImg(filePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UploadImgResBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UploadImgResBean> res) {
@@ -90,6 +92,7 @@ public class StoreStuffUploadPicPresenter extends BasePresenter<StoreStuffUpload
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {

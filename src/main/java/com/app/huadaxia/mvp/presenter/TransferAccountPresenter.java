@@ -43,6 +43,7 @@ public class TransferAccountPresenter extends BasePresenter<TransferAccountContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> res) {
@@ -58,6 +59,7 @@ public class TransferAccountPresenter extends BasePresenter<TransferAccountContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TransferAccountBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<TransferAccountBean> res) {
@@ -73,6 +75,7 @@ public class TransferAccountPresenter extends BasePresenter<TransferAccountContr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {

@@ -44,6 +44,7 @@ public class UserInfoSetPresenter extends BasePresenter<UserInfoSetContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoSetBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoSetBean> res) {
@@ -59,6 +60,7 @@ public class UserInfoSetPresenter extends BasePresenter<UserInfoSetContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UploadImgResBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UploadImgResBean> res) {
@@ -74,6 +76,7 @@ public class UserInfoSetPresenter extends BasePresenter<UserInfoSetContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {
@@ -89,6 +92,7 @@ public class UserInfoSetPresenter extends BasePresenter<UserInfoSetContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {
@@ -104,6 +108,7 @@ public class UserInfoSetPresenter extends BasePresenter<UserInfoSetContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse res) {
