@@ -538,10 +538,7 @@ public class Phone {
             if (dialog.isShowing()) dialog.onBackPressed();
         }
         Activity screen = top();
-        for (int i = 0; i < 3 && !screen.isFinishing(); i++) {
-            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        }
+        for (int i = 0; i < 3 && !screen.isFinishing(); i++) backKey(screen);
         settle();
     }
 
@@ -553,9 +550,13 @@ public class Phone {
                 return;
             }
         }
-        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        backKey(top());
         settle();
+    }
+
+    private static void backKey(Activity screen) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     // ---- the screen as text ----

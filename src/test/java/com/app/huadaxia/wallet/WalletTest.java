@@ -63,6 +63,14 @@ public class WalletTest {
         }
     }
 
+    /** Opens the withdrawal screen and fills in the amount, the pay password and Alipay. */
+    private void fillWithdrawal(String money) {
+        phone.tap("v_tixian");
+        phone.type("etMoney", money);
+        phone.type("etPayPwd", "123456");
+        phone.tap("cbAlipay");
+    }
+
     /** A second tap on the same view within a second is dropped by the screens' throttle. */
     private void tapAgain(String id) throws InterruptedException {
         Thread.sleep(1100);
@@ -136,10 +144,7 @@ public class WalletTest {
     @Test
     public void withdrawalRefusals() throws Exception {
         bindAlipay();
-        phone.tap("v_tixian");
-        phone.type("etMoney", "1");
-        phone.type("etPayPwd", "123456");
-        phone.tap("cbAlipay");
+        fillWithdrawal("1");
         phone.tap("vCashOut");
         assertNotNull(phone.find("请输入大于1的金额"));
         phone.type("etMoney", "5000");
@@ -159,20 +164,14 @@ public class WalletTest {
     @Test
     public void leavingBeforeTheWithdrawalReplyKeepsTheAppRunning() throws Exception {
         bindAlipay();
-        phone.tap("v_tixian");
-        phone.type("etMoney", "100");
-        phone.type("etPayPwd", "123456");
-        phone.tap("cbAlipay");
+        fillWithdrawal("100");
         phone.leaveBeforeReply(() -> phone.press("vCashOut"));
         phone.top(MainActivity.class);
     }
 
     @Test
     public void unboundWithdrawalOpensTheBindingScreen() {
-        phone.tap("v_tixian");
-        phone.type("etMoney", "100");
-        phone.type("etPayPwd", "123456");
-        phone.tap("cbAlipay");
+        fillWithdrawal("100");
         phone.tap("vCashOut");
         phone.top(StoreMannageBindAlipayActivity.class);
         assertEquals("1000.00", balance("13800000001"));
